@@ -1,0 +1,4 @@
+package com.dravavia.activity;
+
+public class MuKeActivity {
+}

@@ -1,0 +1,47 @@
+package com.dravavia.share.adapter;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.dravavia.R;
+
+/**
+ * Looks up each holder field by id. findRequiredView throws if the layout lacks the id, and
+ * castView throws if the view is not the field's type.
+ */
+public class PlatformChallengerAdapter$myViewHolder$$ViewBinder<T extends PlatformChallengerAdapter.myViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_platform_time, "field 'tvPlatformTime'");
+    target.tvPlatformTime = finder.castView(view, R.id.tv_platform_time, "field 'tvPlatformTime'");
+    view = finder.findRequiredView(source, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.source, "field 'source'");
+    target.source = finder.castView(view, R.id.source, "field 'source'");
+    view = finder.findRequiredView(source, R.id.count, "field 'count'");
+    target.count = finder.castView(view, R.id.count, "field 'count'");
+    view = finder.findRequiredView(source, R.id.img, "field 'img'");
+    target.img = finder.castView(view, R.id.img, "field 'img'");
+    view = finder.findRequiredView(source, R.id.base_content, "field 'base_content'");
+    target.base_content = finder.castView(view, R.id.base_content, "field 'base_content'");
+    view = finder.findRequiredView(source, R.id.time_content, "field 'time_content'");
+    target.time_content = finder.castView(view, R.id.time_content, "field 'time_content'");
+  }
+
+  /**
+   * Clears every bound field so the holder holds no view references after unbinding.
+   */
+  @Override public void unbind(T target) {
+    target.tvPlatformTime = null;
+    target.title = null;
+    target.source = null;
+    target.count = null;
+    target.img = null;
+    target.base_content = null;
+    target.time_content = null;
+  }
+}

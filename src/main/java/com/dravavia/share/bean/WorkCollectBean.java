@@ -1,0 +1,11 @@
+package com.dravavia.share.bean;
+
+public class WorkCollectBean {
+
+    public int user_id;         //点赞人
+    public int production_id;   //被点赞的作品Id
+    public int type;            //默认0 点赞 1评论 2分享 3收藏
+    public int status;          //默认 0 未点赞 1 点赞
+    public String sign; //校验位 *
+    
+}
