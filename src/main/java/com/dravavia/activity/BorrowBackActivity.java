@@ -14,7 +14,7 @@ import butterknife.Bind;
 import com.dravavia.ActivityExe;
 import com.dravavia.R;
 import com.dravavia.share.activity.AlreadyEquipmentActivity;
-import com.dravavia.share.adapter.BorrowBackAdapter;
+import com.dravavia.adapter.BaseFragmentAdapter;
 import com.dravavia.share.fragment.MyHireFragment;
 import com.dravavia.share.fragment.PlatformEquimenttFragment;
 
@@ -39,7 +39,7 @@ public class BorrowBackActivity extends ActivityExe {
     private PlatformEquimenttFragment platformEquimenttFragment;
     private MyHireFragment myHireFragment;
     ArrayList<Fragment> fragments = new ArrayList<>();
-    private BorrowBackAdapter adapter;
+    private BaseFragmentAdapter adapter;
 
     @Override
     protected int getContentView() {
@@ -65,7 +65,7 @@ public class BorrowBackActivity extends ActivityExe {
         });
 
 
-        adapter = new BorrowBackAdapter(getSupportFragmentManager(), fragments);
+        adapter = new BaseFragmentAdapter(getSupportFragmentManager(), fragments, tabTitle);
         viewpager.setAdapter(adapter);
         viewpager.setOffscreenPageLimit(fragments.size());
         tab.setupWithViewPager(viewpager);

@@ -120,7 +120,7 @@ public class ChangeNameActivity extends ActivityExe {
     }
 
     private void switchOfModifyResult(AddWorkBean body){
-        int status = body.getStatus();
+        String status = body.getStatus();
         switch (String.valueOf(status)){
             case "0":
                 CacheUtil.putString(act,"name",name);

@@ -21,7 +21,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.ListVideoUtil;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.umeng.message.PushAgent;
-import com.dravavia.ActivityEx;
+import com.dravavia.ActivityExe;
 import com.dravavia.MyApp;
 import com.dravavia.R;
 import com.dravavia.UiUtils;
@@ -45,7 +45,7 @@ import retrofit2.Response;
  * Hosts the four main pages in a ViewPager. The selected tab's RadioButton id is saved under
  * "rbID" in CacheUtil, and onResume uses it to restore the tab.
  */
-public class HomeActivity extends ActivityEx {
+public class HomeActivity extends ActivityExe {
 
     @Bind(R.id.ll_titleBar)
     LinearLayout llTitleBar;

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dravavia.R;
-import com.dravavia.adapter.BookAdapter;
+import com.dravavia.adapter.BaseFragmentAdapter;
 import com.dravavia.fragment.CreateStudyFragment;
 import com.dravavia.fragment.TodayStudyFragment;
 
@@ -32,7 +32,7 @@ public class MyBookActivity extends AppCompatActivity {
     TabLayout tab;
     @Bind(R.id.mybook_viewpager)
     ViewPager viewpager;
-    private BookAdapter adapter;
+    private BaseFragmentAdapter adapter;
     private CreateStudyFragment createStudyFragment;
     private TodayStudyFragment todayStudyFragment;
     public static final String[] tabTitle = new String[]{"创新学习", "今日学习"};
@@ -60,7 +60,7 @@ public class MyBookActivity extends AppCompatActivity {
         fragments.add(createStudyFragment);
         todayStudyFragment = new TodayStudyFragment();
         fragments.add(todayStudyFragment);
-        adapter = new BookAdapter(getSupportFragmentManager(), fragments);
+        adapter = new BaseFragmentAdapter(getSupportFragmentManager(), fragments, tabTitle);
         viewpager.setAdapter(adapter);
         // With two fragments the limit is 1, so the off-screen page is kept alive and both tabs
         // keep their state when switching.

@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import com.dravavia.MyApp;
 import com.dravavia.R;
 import com.dravavia.UiUtils;
-import com.dravavia.adapter.StudentCreateAdapter;
+import com.dravavia.adapter.BaseFragmentAdapter;
 import com.dravavia.bean.JsonBean;
 import com.dravavia.bean.MyProductionLastBean;
 import com.dravavia.fragment.MyMessageFragment;
@@ -67,7 +67,7 @@ public class StudentCreateActivity extends FragmentActivity {
     private MyProductionFragment myProductionFragment;
     private MyTalkFragment myTalkFragment;
     private MyMessageFragment myMessageFragment;
-    private StudentCreateAdapter adapter;
+    private BaseFragmentAdapter adapter;
     ArrayList<Fragment> fragments = new ArrayList<>();
     String pid;
 
@@ -103,7 +103,7 @@ public class StudentCreateActivity extends FragmentActivity {
         myMessageFragment = MyMessageFragment.newInstance();
         fragments.add(myMessageFragment);
 
-        adapter = new StudentCreateAdapter(getSupportFragmentManager(), fragments);
+        adapter = new BaseFragmentAdapter(getSupportFragmentManager(), fragments, tabTitle);
         mViewPager.setAdapter(adapter);
         // Keeping every page off screen lets data pushed after the request reach pages the user
         // has not opened yet.

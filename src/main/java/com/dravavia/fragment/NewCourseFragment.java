@@ -8,7 +8,7 @@ import butterknife.Bind;
 
 import com.shuyu.gsyvideoplayer.utils.ListVideoUtil;
 import com.dravavia.R;
-import com.dravavia.adapter.TabAdapter;
+import com.dravavia.adapter.BaseFragmentAdapter;
 import com.dravavia.listener.IRefreshData;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public class NewCourseFragment extends BaseFragment implements IRefreshData {
     TabLayout tab;
     @Bind(R.id.timeline_viewpager)
     ViewPager viewpager;
-    private TabAdapter adapter;
+    private BaseFragmentAdapter adapter;
     public static final String[] tabTitle = {"我的同学", "我的作品", "班级公告"};
     private ListVideoUtil listVideoUtil;
     private MyProductionFristFragment myStudentFragment;
@@ -44,7 +44,7 @@ public class NewCourseFragment extends BaseFragment implements IRefreshData {
         classTaskFragment = ClassTaskFragment.newInstance();
         fragments.add(classTaskFragment);
 
-        adapter = new TabAdapter(getFragmentManager(), fragments);
+        adapter = new BaseFragmentAdapter(getFragmentManager(), fragments, tabTitle);
         viewpager.setAdapter(adapter);
         viewpager.setOffscreenPageLimit(fragments.size() - 1);
         tab.setupWithViewPager(viewpager);

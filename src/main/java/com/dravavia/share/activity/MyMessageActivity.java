@@ -12,7 +12,7 @@ import butterknife.Bind;
 
 import com.dravavia.ActivityExe;
 import com.dravavia.R;
-import com.dravavia.share.adapter.MyMessageAdapter;
+import com.dravavia.adapter.BaseFragmentAdapter;
 import com.dravavia.share.fragment.CommentReplyFragment;
 import com.dravavia.share.fragment.MyClassFragment;
 import com.dravavia.share.fragment.SystemMessageFragment;
@@ -39,7 +39,7 @@ public class MyMessageActivity extends ActivityExe {
      * Titles are listed in the same order as the fragments added in initView.
      */
     public static final String[] tabTitle = {"评论与回复", "班级", "系统消息"};
-    private MyMessageAdapter adapter;
+    private BaseFragmentAdapter adapter;
     /**
      * Page order follows the order of the add calls in initView.
      */
@@ -66,7 +66,7 @@ public class MyMessageActivity extends ActivityExe {
         systemMessageFragment = SystemMessageFragment.newInstance();
         fragments.add(systemMessageFragment);
 
-        adapter = new MyMessageAdapter(getSupportFragmentManager(), fragments);//初始化适配器
+        adapter = new BaseFragmentAdapter(getSupportFragmentManager(), fragments, tabTitle);//初始化适配器
 
         viewpager.setAdapter(adapter);//添加适配器
         // The limit counts pages kept on each side of the current one. Passing the fragment count

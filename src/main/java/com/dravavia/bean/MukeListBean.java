@@ -1,0 +1,20 @@
+package com.dravavia.bean;
+
+import java.util.List;
+
+public class MukeListBean {
+
+    private int status;
+    private List<DataBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,10 @@
+package com.dravavia.bean;
+
+public class MukeTeacherBean {
+
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+}

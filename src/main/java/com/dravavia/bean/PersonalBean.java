@@ -1,0 +1,44 @@
+package com.dravavia.bean;
+
+public class PersonalBean {
+
+    private int status;
+    private DataBean data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String name;
+        private String icon;
+        private String pixel_num;
+        private String school_name;
+        private String class_name;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public String getPixel_num() {
+            return pixel_num;
+        }
+
+        public String getSchool_name() {
+            return school_name;
+        }
+
+        public String getClass_name() {
+            return class_name;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.dravavia.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.dravavia.MyApp;
+
+/**
+ * Key-value settings in SharedPreferences. A null context (field initialisers that run before
+ * the activity's act is set) falls back to the application.
+ */
+public class CacheUtil {
+    private static SharedPreferences sp(Context context) {
+        Context c = context != null ? context : MyApp.getInstance();
+        return c.getSharedPreferences("config", Context.MODE_PRIVATE);
+    }
+
+    public static String getString(Context context, String key, String defValue) {
+        return sp(context).getString(key, defValue);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        sp(context).edit().putString(key, value).apply();
+    }
+
+    public static int getInt(Context context, String key, int defValue) {
+        return sp(context).getInt(key, defValue);
+    }
+
+    public static void putInt(Context context, String key, int value) {
+        sp(context).edit().putInt(key, value).apply();
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
+        return sp(context).getBoolean(key, defValue);
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        sp(context).edit().putBoolean(key, value).apply();
+    }
+}

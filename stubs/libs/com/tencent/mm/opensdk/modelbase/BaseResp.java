@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the WeChat open SDK's BaseResp (not served by any registry with the API the app
+ * calls): the answer codes the app reads.
+ */
+package com.tencent.mm.opensdk.modelbase;
+
+public abstract class BaseResp {
+
+    public interface ErrCode {
+        int ERR_OK = 0;
+        int ERR_USER_CANCEL = -2;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Umeng's SHARE_MEDIA (not served by any registry): the share platforms the app names.
+ */
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    QQ, QZONE, WEIXIN, WEIXIN_CIRCLE
+}
