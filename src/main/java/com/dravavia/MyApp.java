@@ -1,6 +1,8 @@
 package com.dravavia;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.dravavia.bean.LoginBean;
 import com.dravavia.net.NetApi;
@@ -12,6 +14,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 /**
  * The application: holds the logged-in user and the two server APIs. Their addresses are the
  * settings net_base_url (NetApi's *.php paths) and share_base_url (the share ops) in res/values.
+ * Answers are handed to the callbacks on the main thread.
  */
 public class MyApp extends Application {
     private static MyApp instance;
@@ -45,7 +48,9 @@ public class MyApp extends Application {
     }
 
     private static NetApi create(String baseUrl) {
+        final Handler main = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder().baseUrl(baseUrl)
+                .callbackExecutor(main::post)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(NetApi.class);

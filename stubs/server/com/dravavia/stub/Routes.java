@@ -6,5 +6,7 @@ package com.dravavia.stub;
 class Routes {
     static void registerAll(StubServer s) {
         AppRoutes.register(s);
+        RentalRoutes.register(s);
+        MineRoutes.register(s);
     }
 }

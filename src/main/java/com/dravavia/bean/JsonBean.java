@@ -27,6 +27,7 @@ public class JsonBean implements Serializable {
     public String production_name;
     public String production_intro;
     public List<ProductionRealiaBean> production_realia;
+    public List<ProductionResourceBean> production_resource;
 
     public static class ProductionRealiaBean implements Serializable {
 
@@ -63,6 +64,22 @@ public class JsonBean implements Serializable {
 
         public String getImg_url() {
             return img_url;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public void setIntro(String intro) {
+            this.intro = intro;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public void setImg_url(String img_url) {
+            this.img_url = img_url;
         }
     }
 }

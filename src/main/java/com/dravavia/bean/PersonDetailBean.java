@@ -16,10 +16,7 @@ public class PersonDetailBean {
     public static class DataBean {
 
         private String name;
-        private String icon;
         private String sex;
-        private String birthday;
-        private String phone;
         private String school_name;
         private String class_name;
 
@@ -27,20 +24,8 @@ public class PersonDetailBean {
             return name;
         }
 
-        public String getIcon() {
-            return icon;
-        }
-
         public String getSex() {
             return sex;
-        }
-
-        public String getBirthday() {
-            return birthday;
-        }
-
-        public String getPhone() {
-            return phone;
         }
 
         public String getSchool_name() {

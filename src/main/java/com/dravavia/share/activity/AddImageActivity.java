@@ -54,7 +54,7 @@ public class AddImageActivity extends ActivityExe {
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(act, AddDescribeActivity.class));
+                startActivity(new Intent(act, ConfirmImageInfoActivity.class));
             }
         });
         ivOne.setOnClickListener(new View.OnClickListener() {

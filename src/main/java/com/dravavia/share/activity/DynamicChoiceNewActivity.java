@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.dravavia.ActivityExe;
 import com.dravavia.R;
+import com.dravavia.activity.SelectManyPhotoActivity;
 
 public class DynamicChoiceNewActivity extends ActivityExe {
 
@@ -77,10 +78,10 @@ public class DynamicChoiceNewActivity extends ActivityExe {
                 public void onClick(View v) {
                     switch (position){
                         case 0:
-                            startActivity(new Intent(act,AlbumAAActivity.class));
+                            startActivity(new Intent(act,SelectManyPhotoActivity.class));
                             break;
                         case 1:
-                            startActivity(new Intent(act,AddDescribeActivity.class));
+                            startActivity(new Intent(act,ConfirmImageInfoActivity.class));
                             break;
                         case 2:
                             startActivity(new Intent(act,ChoiceCityNewActivity.class));
