@@ -320,7 +320,7 @@ public class PayActivity extends ActivityExe{
         RequestBody body = RequestBody.create(JSON, finalData);
         Request request = new Request.Builder()
 
-                .url("https://shop.example/relet_notify")
+                .url(MyApp.getInstance().getString(R.string.share_base_url) + "relet_notify")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
@@ -378,7 +378,7 @@ public class PayActivity extends ActivityExe{
         RequestBody body = RequestBody.create(JSON, finalData);
         Request request = new Request.Builder()
 
-                .url("https://shop.example/go_shopping_notify")
+                .url(MyApp.getInstance().getString(R.string.share_base_url) + "go_shopping_notify")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
@@ -502,7 +502,7 @@ public class PayActivity extends ActivityExe{
         RequestBody body = RequestBody.create(JSON, finalData);
         Request request = new Request.Builder()
 
-                .url("https://shop.example/go_shopping")
+                .url(MyApp.getInstance().getString(R.string.share_base_url) + "go_shopping")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
@@ -578,7 +578,7 @@ public class PayActivity extends ActivityExe{
         RequestBody body = RequestBody.create(JSON, finalData);
         Request request = new Request.Builder()
 
-                .url("https://shop.example/relet")
+                .url(MyApp.getInstance().getString(R.string.share_base_url) + "relet")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(new okhttp3.Callback() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.google.gson.Gson;
 import com.socks.library.KLog;
+import com.dravavia.R;
 import com.dravavia.MyApp;
 import com.dravavia.UiUtils;
 import com.dravavia.bean.LoginBean;
@@ -102,7 +103,7 @@ public class LoginUtils {
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, finalData);
         //创建一个请求
-        Request request = new Request.Builder().url("https://beta.api.example/getUserPixelNum").post(requestBody).build();
+        Request request = new Request.Builder().url(MyApp.getInstance().getString(R.string.share_base_url) + "getUserPixelNum").post(requestBody).build();
         //创建一个Call
         final okhttp3.Call call = mOkHttpClient.newCall(request);
         call.enqueue(new okhttp3.Callback() {

@@ -13,6 +13,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.socks.library.KLog;
+import com.dravavia.MyApp;
 import com.dravavia.ActivityExe;
 import com.dravavia.R;
 import com.dravavia.UiUtils;
@@ -105,7 +106,7 @@ public class ChallengeWorkActivity extends ActivityExe implements View.OnClickLi
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, finalData);
         Request request = new Request.Builder()
-                .url("https://beta.api.example/getProductionList")
+                .url(MyApp.getInstance().getString(R.string.share_base_url) + "getProductionList")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
@@ -196,7 +197,7 @@ public class ChallengeWorkActivity extends ActivityExe implements View.OnClickLi
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, finalData);
         Request request = new Request.Builder()
-                .url("https://beta.api.example/issueReward")
+                .url(MyApp.getInstance().getString(R.string.share_base_url) + "issueReward")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(new okhttp3.Callback() {

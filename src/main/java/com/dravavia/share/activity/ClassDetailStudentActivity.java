@@ -17,6 +17,7 @@ import com.andview.refreshview.XRefreshView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.socks.library.KLog;
+import com.dravavia.MyApp;
 import com.dravavia.ActivityExe;
 import com.dravavia.R;
 import com.dravavia.UiUtils;
@@ -139,7 +140,7 @@ public class ClassDetailStudentActivity extends ActivityExe implements View.OnCl
         OkHttpClient client = new OkHttpClient();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, finalData);
-        Request request = new Request.Builder().url("https://beta-share.example/getClassStudents").post(body).build();
+        Request request = new Request.Builder().url(MyApp.getInstance().getString(R.string.share_base_url) + "getClassStudents").post(body).build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
             // OkHttp calls back on a background thread, so results are passed to mhandler: 101
             // means the request failed and 100 means a body was read.

@@ -171,7 +171,7 @@ public class ClassDetailTeacherActivity extends ActivityExe implements View.OnCl
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, finalData);
         Request request = new Request.Builder()
-                .url("https://api-staging.example/getClassStudents")
+                .url(MyApp.getInstance().getString(R.string.share_base_url) + "getClassStudents")
                 .post(body)
                 .build();
         Call call = client.newCall(request);

@@ -165,7 +165,7 @@ public class ConfirmImageInfoActivity extends ActivityExe implements View.OnClic
                     MediaType JSON = MediaType.parse("application/json; charset=utf-8");
                     RequestBody body = RequestBody.create(JSON, finalJson);
                     Request request = new Request.Builder()
-                            .url("https://beta.share-api.example/addProduction")
+                            .url(MyApp.getInstance().getString(R.string.share_base_url) + "addProduction")
                             .post(body)
                             .build();
 

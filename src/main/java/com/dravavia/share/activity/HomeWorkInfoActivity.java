@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.socks.library.KLog;
+import com.dravavia.MyApp;
 import com.dravavia.ActivityExe;
 import com.dravavia.R;
 import com.dravavia.UiUtils;
@@ -170,7 +171,7 @@ public class HomeWorkInfoActivity extends ActivityExe implements View.OnClickLis
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, finalData);
         Request request = new Request.Builder()
-                .url("https://beta.service.example/getWorkCase")
+                .url(MyApp.getInstance().getString(R.string.share_base_url) + "getWorkCase")
                 .post(body)
                 .build();
         // Callbacks run on an OkHttp worker thread, which is why the success path goes through

@@ -199,7 +199,7 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
         OkHttpClient client =new OkHttpClient();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, finalData);
-        Request request = new Request.Builder().url("https://api.workshare.example/getWorkCase").post(body).build();
+        Request request = new Request.Builder().url(MyApp.getInstance().getString(R.string.share_base_url) + "getWorkCase").post(body).build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -272,7 +272,7 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
         OkHttpClient okHttpClient=new OkHttpClient();
         MediaType JSON=MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody=RequestBody.create(JSON,finalData);
-        Request request=new Request.Builder().url("https://api.workshare.example/getProductionList").post(requestBody).build();
+        Request request=new Request.Builder().url(MyApp.getInstance().getString(R.string.share_base_url) + "getProductionList").post(requestBody).build();
         okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -548,7 +548,7 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
             OkHttpClient client=new OkHttpClient();
             MediaType JSON=MediaType.parse("application/json; charset=utf-8");
             RequestBody body=RequestBody.create(JSON,finalData);
-            Request request=new Request.Builder().url("https://api.workshare.example/issueReward").post(body).build();
+            Request request=new Request.Builder().url(MyApp.getInstance().getString(R.string.share_base_url) + "issueReward").post(body).build();
             client.newCall(request).enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -649,7 +649,7 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
         OkHttpClient client=new OkHttpClient();
         MediaType JSON=MediaType.parse("application/json; charset=utf-8");
         RequestBody body=RequestBody.create(JSON,finalData);
-        Request request=new Request.Builder().url("https://api.workshare.example/collect").post(body).build();
+        Request request=new Request.Builder().url(MyApp.getInstance().getString(R.string.share_base_url) + "collect").post(body).build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -704,7 +704,7 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
         OkHttpClient client=new OkHttpClient();
         MediaType JSON=MediaType.parse("application/json; charset=utf-8");
         RequestBody body=RequestBody.create(JSON,finalData);
-        Request request=new Request.Builder().url("https://api.workshare.example/addLike").post(body).build();
+        Request request=new Request.Builder().url(MyApp.getInstance().getString(R.string.share_base_url) + "addLike").post(body).build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -764,7 +764,7 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
         MediaType JSON=MediaType.parse("application/json; charset=utf-8");
         RequestBody body=RequestBody.create(JSON,finalData);
         KLog.e(finalData);
-        Request request=new Request.Builder().url("https://api.workshare.example/addComment").post(body).build();
+        Request request=new Request.Builder().url(MyApp.getInstance().getString(R.string.share_base_url) + "addComment").post(body).build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

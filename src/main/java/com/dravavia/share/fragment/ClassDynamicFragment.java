@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import com.andview.refreshview.XRefreshView;
 import com.google.gson.Gson;
 import com.socks.library.KLog;
+import com.dravavia.MyApp;
 import com.dravavia.R;
 import com.dravavia.UiUtils;
 import com.dravavia.share.activity.WorkDetailsActivity;
@@ -204,7 +205,7 @@ public class ClassDynamicFragment extends Fragment {
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, finalData);
         Request request = new Request.Builder()
-                .url("https://beta.api.example/getProductionList")
+                .url(MyApp.getInstance().getString(R.string.share_base_url) + "getProductionList")
                 .post(body)
                 .build();
         //请求完成，回调在此接收响应的返回值
