@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dravavia.activity.LoginActivity;
 import com.dravavia.stub.StubServer;
 
 import org.junit.Before;
@@ -105,6 +106,18 @@ public abstract class AppTest {
             }
         }
         return false;
+    }
+
+    /** Logs in through the app's login screen (seeded users' password: 123456). */
+    public static void signIn(String phone) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("loginType", "mine");
+        final LoginActivity login = launch(LoginActivity.class, intent);
+        setText(login, R.id.et_phone_login, phone);
+        setText(login, R.id.et_password_login, "123456");
+        click(login, R.id.iv_login_login);
+        if (!idleUntil(login::isFinishing)) {
+            throw new AssertionError("login failed for " + phone);
+        }
     }
 
     public static void setText(Activity activity, int id, String text) {

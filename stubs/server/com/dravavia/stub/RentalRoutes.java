@@ -1,6 +1,7 @@
 /*
  * Part of the stub server (stand-in for the app's servers): the rental cart. "shopping" puts
- * equipment in a user's cart, "getShopCarList" lists it, "remove_car" takes rows out.
+ * equipment in a user's cart, "getShopCarList" lists it, "remove_car" takes rows out; "equipment"
+ * lists what the platform rents out.
  */
 package com.dravavia.stub;
 
@@ -15,6 +16,7 @@ import static com.dravavia.stub.StubServer.answer;
 
 class RentalRoutes {
     static void register(final StubServer s) {
+        s.op("equipment", r -> answer("success", "data", s.table("equipment")));
         s.op("shopping", r -> {
             if (s.find("equipment", "id", r.s("realia_id")) == null) {
                 return answer("failed", "msg", "设备不存在");

@@ -22,6 +22,7 @@ class Routes {
         ClassRoutes.register(s);
         MineRoutes.register(s);
         RentalRoutes.register(s);
+        PayRoutes.register(s);
         StoreRoutes.register(s);
     }
 }
