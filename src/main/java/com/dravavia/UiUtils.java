@@ -171,7 +171,7 @@ public class UiUtils {
         return format("yyyyMMddHHmmss", new Date()) + (1000 + new Random().nextInt(9000));
     }
 
-    /** Shows the news class of an article. */
+    /** Shows the news class of an article (the classes of the header's lists). */
     public static void setTypeContent(TextView textView, String classX) {
         String text;
         switch (String.valueOf(classX)) {
@@ -182,10 +182,13 @@ public class UiUtils {
                 text = "赛事";
                 break;
             case "3":
+                text = "学院";
+                break;
+            case "4":
                 text = "头条";
                 break;
             default:
-                text = "原创";
+                text = "";
                 break;
         }
         textView.setText(text);

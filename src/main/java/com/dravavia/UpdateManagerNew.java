@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.content.FileProvider;
@@ -27,7 +28,7 @@ public class UpdateManagerNew {
     private static final int DOWNLOADING = 1;
     private static final int DOWNLOADED = 2;
     private static final int DOWNLOAD_FAILED = 3;
-    private static final String savePath = "/sdcard/updatedemo/";
+    private static final String savePath = Environment.getExternalStorageDirectory() + "/updatedemo/";
     private static final String saveFileName = savePath + "UpdateDemoRelease.apk";
     private ProgressBar mProgress;
     private int progress;

@@ -33,9 +33,16 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
-        if (server == null) {
+        // Each Robolectric sandbox loads its own StubServer class; the server last started (in
+        // whichever sandbox) gives the port up before another one starts.
+        Object current = System.getProperties().get(StubServer.class.getName());
+        if (server == null || current != server) {
+            if (current != null) {
+                current.getClass().getMethod("stop").invoke(current);
+            }
             int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.net_base_url)).getPort();
             server = StubServer.start(port);
+            System.getProperties().put(StubServer.class.getName(), server);
         } else {
             server.reset();
         }

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.dravavia.activity.AccountInfoActivity;
+import com.dravavia.activity.ChangePasswordActivity;
 import com.dravavia.activity.ChangeNameActivity;
 import com.dravavia.activity.ChoiceAgeActivity;
 import com.dravavia.activity.CompleteClassActivity;
@@ -82,7 +83,8 @@ public class MineTabTest extends AppTest {
         Class<?>[] screens = {PersonalDetailActivity.class, MyWorkActivity.class, MineDetailActivity.class,
                 MyBookActivity.class, NoticeListActivity.class, MyMessageActivity.class, MyCollectActivity.class,
                 XSKChangeActivity.class, ClassManageActivity.class, MySchoolMateActivity.class, StoreActivity.class,
-                MyOrderActivity.class, ShopCarActivity.class, AccountInfoActivity.class, SettingActivity.class};
+                MyOrderActivity.class, ShopCarActivity.class, AccountInfoActivity.class, ChangePasswordActivity.class,
+                SettingActivity.class};
         LinearLayout rows = (LinearLayout) home.findViewById(R.id.ll_rows_mine);
         assertEquals(screens.length, rows.getChildCount());
         for (int i = 0; i < screens.length; i++) {

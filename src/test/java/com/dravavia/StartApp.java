@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.dravavia.activity.ChoiceAgeActivity;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -18,7 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app (README: mvn test -Dtest=StartApp): the stub server, then the LAUNCHER activity
  * of the manifest, following each activity it starts until the app rests. Prints the resting
- * screen's texts and writes target/start.png.
+ * screen's texts and writes target/start.png. With -Dstart.section=0..3 it taps that study section
+ * on the first start's choice and follows on to Home.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTest {
@@ -32,6 +35,10 @@ public class StartApp extends AppTest {
             current = Robolectric.buildActivity(cls, intent).setup().get();
             System.out.println("screen: " + cls.getSimpleName());
             idleUntil(() -> false, 3000);
+            if (current instanceof ChoiceAgeActivity && System.getProperty("start.section") != null) {
+                int[] tiles = {R.id.choice_child, R.id.choice_xiaoXue, R.id.choice_chuZhong, R.id.choice_gaoZhong};
+                click(current, tiles[Integer.parseInt(System.getProperty("start.section"))]);
+            }
             intent = shadowOf(current).getNextStartedActivity();
         }
         View root = current.getWindow().getDecorView();

@@ -1,7 +1,7 @@
 /*
  * Part of the stub server (stand-in for the app's servers): the rental cart. "shopping" puts
  * equipment in a user's cart, "getShopCarList" lists it, "remove_car" takes rows out; "equipment"
- * lists what the platform rents out.
+ * lists what the platform rents out; "user_realia" lists a user's rentals.
  */
 package com.dravavia.stub;
 
@@ -31,6 +31,8 @@ class RentalRoutes {
             return answer("success", "data", cart(s, r.s("user_id")));
         });
         s.op("getShopCarList", r -> answer("success", "data", cart(s, r.s("user_id"))));
+        // The user's rentals: what go_shopping_notify made of a paid cart, renewed by relet_notify.
+        s.op("user_realia", r -> answer("success", "data", s.where("user_realia", "user_id", r.s("user_id"))));
         // car_id is one id or several joined by commas.
         s.op("remove_car", r -> {
             List<String> ids = Arrays.asList(r.s("car_id", "").split(","));

@@ -97,6 +97,7 @@ public class AccountInfoActivity extends ActivityExe {
     private void switchOfChangePasswordResult(ChangePasswordBean body) {
         switch (body.getStatus()) {
             case "0":
+                CacheUtil.putString(act, "password", UiUtils.md5(etNewPassword.getText().toString().trim()));
                 UiUtils.showToast("修改成功");
                 this.finish();
                 break;

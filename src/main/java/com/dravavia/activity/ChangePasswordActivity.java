@@ -108,6 +108,7 @@ public class ChangePasswordActivity extends ActivityExe {
     private void switchOfChangePasswordResult(ChangePasswordBean body) {
         switch (body.getStatus()) {
             case "0":
+                CacheUtil.putString(act, "password", UiUtils.md5(etNewPassword.getText().toString().trim()));
                 UiUtils.showToast("修改成功");
                 break;
             default:

@@ -263,7 +263,7 @@ public class HomeActivity extends ActivityExe {
                     tvBuyClass.setVisibility(View.GONE);
                     rlTitlebg.setBackgroundColor(getResources().getColor(R.color.white));
                     tvTitlebar.setText(R.string.task);
-                    CacheUtil.putInt(act, "rbID", R.id.rb_course);
+                    CacheUtil.putInt(act, "rbID", R.id.rb_store);
                 }
                 break;
             case 321:

@@ -118,7 +118,7 @@ public class LoginActivity extends ActivityExe {
 
             }
         });
-        tvForget.setOnClickListener(new View.OnClickListener() {
+        tvRegister.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent register = new Intent(act, NewRegisterActivity.class);
@@ -126,7 +126,7 @@ public class LoginActivity extends ActivityExe {
                 startActivityForResult(register,123);
             }
         });
-        tvRegister.setOnClickListener(new View.OnClickListener() {
+        tvForget.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(act, FindPasswordActivity.class);

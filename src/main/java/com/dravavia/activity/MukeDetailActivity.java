@@ -125,7 +125,7 @@ public class MukeDetailActivity extends ActivityExe {
             public void onClick(View v) {
                 // The button can be visible for other statuses too (see resolveNormalVideoUI), so
                 // the check is repeated here.
-                if (status.equals("0")){
+                if ("0".equals(status)){
                     share();
                 }else {
                     UiUtils.showToast("只有免费的课程才可以分享");
@@ -275,7 +275,7 @@ public class MukeDetailActivity extends ActivityExe {
 
         // With status "0" and look 1 the share button is hidden. In every other case it shows, and
         // the click handler then shares only when status is "0", otherwise showing a toast.
-        if (status.equals("0") && look==1) {
+        if ("0".equals(status) && look==1) {
             detailPlayer.getShareView().setVisibility(View.GONE);
         }else {
             detailPlayer.getShareView().setVisibility(View.VISIBLE);

@@ -68,6 +68,7 @@ public class MyFriendActivity extends ActivityExe {
         // leaves other actions to the default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH)
         {
+            page = 1;
             initData();
             return true;
         }
@@ -81,6 +82,7 @@ public class MyFriendActivity extends ActivityExe {
         {
             case R.id.tv_student_search:
                     //查询用户
+                page = 1;
                 initData();
                 break;
         }

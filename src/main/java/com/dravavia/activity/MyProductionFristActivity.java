@@ -72,6 +72,7 @@ public class MyProductionFristActivity extends ActivityExe {
         // leaves other actions to the default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH)
         {
+            page = 1;
             initData();
             return true;
         }
@@ -236,6 +237,7 @@ public class MyProductionFristActivity extends ActivityExe {
         {
             case R.id.tv_product_search:
                 //搜索
+                page = 1;
                 initData();
                 break;
         }

@@ -334,6 +334,7 @@ public class NewFreeTeacherDetailActivity extends AppCompatActivity{
         title = classBean.getTitle();
         tvToolbar.setText(title);
         describes = classBean.getDescribes();
+        imageurl = specialistInfoBean.getPicture();
         tvPrice.setText(price);
     }
 
@@ -445,6 +446,7 @@ public class NewFreeTeacherDetailActivity extends AppCompatActivity{
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_free, menu);
         return true;
     }
     // 将sb的图标变为深灰色

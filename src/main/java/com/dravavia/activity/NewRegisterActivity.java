@@ -299,6 +299,7 @@ public class NewRegisterActivity extends ActivityExe {
                 break;
             case "4085":
                 UiUtils.showToast(smsBean.getMsg());
+                break;
             default:
                 UiUtils.showToast("发送验证码失败");
                 break;

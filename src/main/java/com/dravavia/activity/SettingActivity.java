@@ -58,18 +58,17 @@ public class SettingActivity extends ActivityExe{
         ivExitSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Clears the cached account fields. sex is reset to "1" and type to "0" rather
-                // than to empty strings.
+                // The push unbind reads user_id before the clearing below. Clears the cached
+                // account fields; sex is reset to "1", and an empty type means logged out.
+                bindPush();
                 CacheUtil.putString(act,"password","");
                 CacheUtil.putString(act,"user_id","");
                 CacheUtil.putString(act,"sex","1");
-                CacheUtil.putString(act,"type","0");
+                CacheUtil.putString(act,"type","");
                 CacheUtil.putString(act,"name","");
                 CacheUtil.putString(act,"icon","");
                 CacheUtil.putString(act,"auth_id","");
                 CacheUtil.putString(act,"school_name","");
-                // Runs after the clearing above, so the push request reads an empty user_id.
-                bindPush();
             }
         });
     }

@@ -84,7 +84,13 @@ public class StudentCreateActivity extends FragmentActivity {
         // views.
         ButterKnife.bind(this);
         initView();
-        initData();
+        // The answer fills the tab pages, which the pager makes on its first layout.
+        mViewPager.post(new Runnable() {
+            @Override
+            public void run() {
+                initData();
+            }
+        });
     }
 
     protected int getContentView() {

@@ -348,8 +348,8 @@ public class DonotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * Only reachable from the header button, so type already holds the value from headerDetail.
-     * Type "2" opens ChoiceActivity with request code 1 and finishes the current activity. Every
-     * other type, "0" and "1" included, opens the camera dialog.
+     * Type "2" opens ChoiceActivity with request code 1, whose result marks the work submitted.
+     * Every other type, "0" and "1" included, opens the camera dialog.
      */
     private void doHomework() {
         work_id = dataBean.getId();
@@ -360,7 +360,6 @@ public class DonotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 intent.putExtra("work_id", work_id);
                 intent.putExtra("workTitle", workTitle);
                 act.startActivityForResult(intent, 1);
-                act.finish();
                 break;
             default:
                 showDialog();

@@ -411,11 +411,7 @@ public class HeaderBottomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        if (originalList.isEmpty()) {
-            return mHeaderCount + getContentItemCount();
-        } else {
-            return mHeaderCount + mOriginalCount + getContentItemCount();
-        }
+        return mHeaderCount + getContentItemCount();
     }
 
 

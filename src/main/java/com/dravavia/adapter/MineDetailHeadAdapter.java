@@ -728,7 +728,7 @@ public class MineDetailHeadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 case IMAGE_OF_VIDEO://获取到视频缩略图
                     MineDetailHeadAdapter.ContentViewHolder holder = (MineDetailHeadAdapter.ContentViewHolder) msg.obj;
                     Bitmap bitmap = msg.getData().getParcelable("bitmap");
-                    notifyDataSetChanged();
+                    holder.ivVideoType2.setImageBitmap(bitmap);
                     break;
             }
         }

@@ -235,9 +235,6 @@ public class MyworkHeadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.tvItemworkDate.setText(datePrefix + "\n" + dateSuffix);
                 holder.tvItemworkDate.setBackgroundColor(Color.parseColor("#D8D8D8"));
                 holder.tvDescribes.setText(dataBean.getDescribes());
-                // endTime is one adapter-wide field, not a per-row value. It holds the end time of
-                // the most recently bound "0" or "3" row, and the click handlers read it at tap
-                // time.
                 endTime = UiUtils.stampToDate(dataBean.getEnd_time());
                 holder.tvEndTime.setText("请在" + endTime + "之前提交作品");
                 break;
@@ -439,29 +436,21 @@ public class MyworkHeadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else if (dataBean1.getCompleted().equals("0")) {//未完成0
                     final MyWorkBean.DataBean dataBean2 = mDatas.get(position);
                     Intent intent = new Intent(act, DonotWorkActivity.class);
-                    // The endTime extra is added only after some pending or expired row has been
-                    // bound. It comes from that row, not necessarily the tapped one.
-                    if (endTime != null) {
-                        intent.putExtra("endTime", endTime);
-                    }
+                    intent.putExtra("endTime", UiUtils.stampToDate(dataBean2.getEnd_time()));
                     intent.putExtra("dataBean", dataBean2);
                     act.startActivity(intent);
                 } else if (dataBean1.getCompleted().equals("3")) {//已过期
                     //未完成，只能查看描述
                     final MyWorkBean.DataBean dataBean2 = mDatas.get(position);
                     Intent intent = new Intent(act, DonotWorkActivity.class);
-                    if (endTime != null) {
-                        intent.putExtra("endTime", endTime);
-                    }
+                    intent.putExtra("endTime", UiUtils.stampToDate(dataBean2.getEnd_time()));
                     intent.putExtra("dataBean", dataBean2);
                     act.startActivity(intent);
                 } else if (dataBean.getCompleted().equals("2")) {//待评分
                     final MyWorkBean.DataBean dataBean2 = mDatas.get(position);
                     Intent intent = new Intent(act, DonotWorkActivity.class);
                     intent.putExtra("dataBean", dataBean2);
-                    if (endTime != null) {
-                        intent.putExtra("endTime", endTime);
-                    }
+                    intent.putExtra("endTime", UiUtils.stampToDate(dataBean2.getEnd_time()));
                     act.startActivity(intent);
                 }
 

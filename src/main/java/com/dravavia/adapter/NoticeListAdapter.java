@@ -253,6 +253,7 @@ public class NoticeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 String describes = body.getWork_title().getDescribes();
                 String end_time = body.getWork_title().getEnd_time();
                 MyWorkBean.DataBean dataBean = new MyWorkBean.DataBean();
+                dataBean.setId(work_id);
                 dataBean.setCompleted("0");
                 dataBean.setType(type);
                 dataBean.setTitle(title);
@@ -266,6 +267,14 @@ public class NoticeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
     private void switchOfDoWork(String work_id, int work_type) {
+        // A done choice homework's detail comes in ChoiceDetailActivity's shape (one data object,
+        // not WorkDetailOfImageBean's list), so it opens without this call.
+        if (work_type == 2) {
+            Intent intent = new Intent(act, ChoiceDetailActivity.class);
+            intent.putExtra("work_id", work_id);
+            act.startActivity(intent);
+            return;
+        }
         String os = "1";
         String index = "chuangke_detail";
         final String work_id1 = work_id;
@@ -295,7 +304,7 @@ public class NoticeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (status) {
             case "0":
                 List<WorkDetailOfImageBean.WorkInfoBean.DataBeanX> data = body.getWork_info().getData();
-                String fraction1 = data.get(0).getFunctional();
+                String fraction1 = data.get(0).getFraction();
                 if (type.equals("2")) {
                     Intent intent = new Intent(act, ChoiceDetailActivity.class);
                     intent.putExtra("work_id", work_id);

@@ -86,8 +86,9 @@ public class RecomdGoodsAdapter extends RecyclerView.Adapter<RecomdGoodsAdapter.
                 // On click, the list is read at the position captured when the row was bound.
                 Intent intent = new Intent(RecomdGoodsAdapter.this.act, GoodsDetailActivity.class);
                 String id = data.get(position).getId();
-                // The detail screen gets the goods id under the key "goods_id".
+                // The detail screen gets the goods id under "goods_id" and its picture under "image".
                 intent.putExtra("goods_id", id);
+                intent.putExtra("image", data.get(position).getImage());
                 act.startActivity(intent);
 
             }

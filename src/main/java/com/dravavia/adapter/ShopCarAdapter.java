@@ -465,14 +465,17 @@ public class ShopCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             case "0":
                 List<ShopCarGoodsBean.DataBean> fDatas = new ArrayList<>();
                 ArrayList<Boolean> fCheckList = new ArrayList<>();
+                ArrayList<String> fNumList = new ArrayList<>();
                 for (int i = 0; i < mDatas.size(); i++) {
                     if (!shopIdList.contains(mDatas.get(i).getShop_id())) {
                         fDatas.add(mDatas.get(i));
                         fCheckList.add(checkList.get(i));
+                        fNumList.add(numList.get(i));
                     }
                 }
                 mDatas = fDatas;
                 checkList = fCheckList;
+                numList = fNumList;
                 accountNum = 0;
                 allMoney = 0;
                 allJiFen = 0;

@@ -410,7 +410,7 @@ public class StorefirstAdapter extends RecyclerView.Adapter<RecyclerView
         final FirstClassAdapter firstAdapter = new FirstClassAdapter(act, firstList);
         leftLV.setAdapter(firstAdapter);
         //加载对应的二级数据
-        secondList = UiUtils.getchild(classifylist, "1", firstList.get(0).getId());
+        secondList = UiUtils.getchild(classifylist, "2", firstList.get(0).getId());
         final SecondClassAdapter secondAdapter = new SecondClassAdapter(act, secondList);
         rightLV.setAdapter(secondAdapter);
 

@@ -80,7 +80,7 @@ public class StudentDetailHeadAdapter extends RecyclerView.Adapter<RecyclerView.
                 case IMAGE_OF_VIDEO:
                     ContentViewHolder contentViewHolder = (ContentViewHolder) msg.obj;
                     Bitmap mBitmap = msg.getData().getParcelable("bitmap");
-                    notifyDataSetChanged();
+                    contentViewHolder.ivVideoType2.setImageBitmap(mBitmap);
                     break;
                 default:
                     break;

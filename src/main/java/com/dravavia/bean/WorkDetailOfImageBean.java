@@ -87,11 +87,16 @@ public class WorkDetailOfImageBean {
 
         public static class DataBeanX {
 
+            private String fraction;
             private String complete;
             private String functional;
             private String creative;
             private String dynamic;
             private List<String> data;
+
+            public String getFraction() {
+                return fraction;
+            }
 
             public String getComplete() {
                 return complete;

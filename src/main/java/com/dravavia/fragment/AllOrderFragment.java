@@ -10,6 +10,7 @@ import com.dravavia.R;
 import com.dravavia.UiUtils;
 import com.dravavia.adapter.AllOrderAdapter;
 import com.dravavia.bean.OrderBean;
+import com.dravavia.utils.CacheUtil;
 
 import java.util.List;
 
@@ -45,7 +46,7 @@ public class AllOrderFragment extends BaseFragment {
     private void getData() {
         String os = "1";
         String index = "per_order_list";
-        String user_id = "15";
+        String user_id = CacheUtil.getString(act, "user_id", "");
         String type = "";
         String token = UiUtils.md5(os + index + user_id + type + limit + "zhidian");
         Call<OrderBean> call = MyApp.getNetApi().getOrderList(os,index,user_id,limit,type,token);

@@ -13,6 +13,7 @@ import com.dravavia.MyApp;
 import com.dravavia.R;
 import com.dravavia.UiUtils;
 import com.dravavia.activity.AccountInfoActivity;
+import com.dravavia.activity.ChangePasswordActivity;
 import com.dravavia.activity.LoginActivity;
 import com.dravavia.activity.MineDetailActivity;
 import com.dravavia.activity.MyBookActivity;
@@ -59,12 +60,12 @@ public class MineNewFragment extends BaseFragment {
     private boolean isFirst = false;
 
     private static final String[] titles = {"个人资料", "我的作业", "我的动态", "我的订购", "通知", "我的消息",
-            "我的收藏", "像素块变动", "我的班级", "我的同学", "商城", "我的订单", "购物车", "账号信息", "系统设置"};
+            "我的收藏", "像素块变动", "我的班级", "我的同学", "商城", "我的订单", "购物车", "账号信息", "修改密码", "系统设置"};
     private static final Class<?>[] screens = {PersonalDetailActivity.class, MyWorkActivity.class,
             MineDetailActivity.class, MyBookActivity.class, NoticeListActivity.class, MyMessageActivity.class,
             MyCollectActivity.class, XSKChangeActivity.class, ClassManageActivity.class,
             MySchoolMateActivity.class, StoreActivity.class, MyOrderActivity.class, ShopCarActivity.class,
-            AccountInfoActivity.class, SettingActivity.class};
+            AccountInfoActivity.class, ChangePasswordActivity.class, SettingActivity.class};
 
     @Override
     protected int getViewId() {

@@ -165,6 +165,7 @@ public class StoreFragment extends BaseFragment {
                 ArrayList<ClassifyBean.DataBean> datalist=new ArrayList<>();
                 datalist.addAll(data);
                 adapter.setClassifyDatas(datalist);
+                adapter.notifyDataSetChanged();
                 break;
             case "2":
                 break;
@@ -314,21 +315,11 @@ public class StoreFragment extends BaseFragment {
             case 2:
                 pid="";
                 sorts_name="0";
-                if (sorts.equals("desc")){
-                    sorts="asc";
-                }else {
-                    sorts="desc";
-                }
                 getDataOfPrice();
                 break;
             case 3:
                 pid="";
                 sorts_name="1";
-                if (sorts.equals("desc")){
-                    sorts="asc";
-                }else {
-                    sorts="desc";
-                }
                 getDataOfPrice();
                 break;
         }
@@ -349,21 +340,11 @@ public class StoreFragment extends BaseFragment {
             case 2:
                 pid="";
                 sorts_name="0";
-                if (sorts.equals("desc")){
-                    sorts="asc";
-                }else {
-                    sorts="desc";
-                }
                 getDataOfPrice();
                 break;
             case 3:
                 pid="";
                 sorts_name="1";
-                if (sorts.equals("desc")){
-                    sorts="asc";
-                }else {
-                    sorts="desc";
-                }
                 getDataOfPrice();
                 break;
         }

@@ -10,6 +10,7 @@ import com.dravavia.R;
 import com.dravavia.UiUtils;
 import com.dravavia.adapter.WaitEvaluateAdapter;
 import com.dravavia.bean.OrderBean;
+import com.dravavia.utils.CacheUtil;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ public class WaitEvaluateFragment extends BaseFragment {
     private void getData() {
         String os="1";
         String index="per_order_list";
-        String user_id="15";
+        String user_id=CacheUtil.getString(act, "user_id", "");
         String type="3";
         String s = os + index + user_id + type + limit + "SIGN_SALT";
         String token = UiUtils.md5(s);

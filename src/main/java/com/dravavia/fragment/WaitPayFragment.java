@@ -10,6 +10,7 @@ import com.dravavia.R;
 import com.dravavia.UiUtils;
 import com.dravavia.adapter.WaitPayAdapter;
 import com.dravavia.bean.OrderBean;
+import com.dravavia.utils.CacheUtil;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ public class WaitPayFragment extends BaseFragment {
     private void getData() {
         String os="1";
         String index="per_order_list";
-        String user_id="15";
+        String user_id=CacheUtil.getString(act, "user_id", "");
         String type="0";
         String s = os + index + user_id + type + limit + "SIGN_SALT";
         String token = UiUtils.md5(s);

@@ -10,6 +10,7 @@ import com.dravavia.R;
 import com.dravavia.UiUtils;
 import com.dravavia.adapter.WaitReceiverAdapter;
 import com.dravavia.bean.OrderBean;
+import com.dravavia.utils.CacheUtil;
 
 import java.util.List;
 
@@ -56,10 +57,10 @@ public class WaitReceiveFragment extends BaseFragment {
     private void getData() {
         String os = "1";
         String index = "per_order_list";
-        String user_id = "15";
+        String user_id = CacheUtil.getString(act, "user_id", "");
         String type = "2";
         // The hash input order (os, index, user_id, type, limit, fixed suffix) differs from
-        // getOrderList's argument order. With limit 1 the input starts "1per_order_list1521".
+        // getOrderList's argument order.
         String token = UiUtils.md5(os + index + user_id + type + limit + "zhidian");
         Call<OrderBean> call = MyApp.getNetApi().getOrderList(os, index, user_id, limit, type, token);
         call.enqueue(new Callback<OrderBean>() {

@@ -121,8 +121,9 @@ public class LoginUtils {
                     //返回json数据
                     UserPixRespond respond=gson.fromJson(responesString, UserPixRespond.class);
                     if( respond.getData() >=0){
-                        MyApp.getInstance().userInfo.setPixel_num(String.valueOf(respond.getData()));
+                        // Cache first: userInfo is there only after a login in this run.
                         CacheUtil.putString(activity, "pixel_num",String.valueOf(respond.getData()));
+                        MyApp.getInstance().userInfo.setPixel_num(String.valueOf(respond.getData()));
                     }
                 } catch (Exception e) {
                     // 解析错误

@@ -218,10 +218,15 @@ public class ChallengeWorkActivity extends ActivityExe implements View.OnClickLi
                         ToastUtils.showMessage(act, "暂时没有数据");
                     } else {
                         ToastUtils.showMessage(act,"像素发放成功");
-                        isShow = false;
-                        adapter.isShowButton(false);
-                        adapter.notifyDataSetChanged();
-                        tv_affirmname.setText("像素发放");
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                isShow = false;
+                                adapter.isShowButton(false);
+                                adapter.notifyDataSetChanged();
+                                tv_affirmname.setText("像素发放");
+                            }
+                        });
 
                     }
                 } catch (Exception e) {

@@ -61,9 +61,8 @@ public class ChoiceCityThreeActivity extends ActivityExe {
         ivReturn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Starts ChoiceCityTwoActivity without a "city_id" extra, so that screen loads
-                // with city_id 0.
-                startActivity(new Intent(act, ChoiceCityTwoActivity.class));
+                // Back to the level this one was picked from.
+                startActivity(new Intent(act, ChoiceCityTwoActivity.class).putExtra("city_id", getIntent().getIntExtra("city_id", 0)));
                 finish();
             }
         });

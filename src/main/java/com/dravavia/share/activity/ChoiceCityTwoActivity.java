@@ -81,6 +81,7 @@ public class ChoiceCityTwoActivity extends ActivityExe {
                 Intent intent = new Intent(act, ChoiceCityThreeActivity.class);
                 // The key "id" must match ChoiceCityThreeActivity's getIntExtra("id", 0).
                 intent.putExtra("id", id);
+                intent.putExtra("city_id", city_id);
                 startActivity(intent);
                 // Finishing here means back from the next level cannot return to this screen
                 // through the stack.

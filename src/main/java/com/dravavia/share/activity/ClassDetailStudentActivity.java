@@ -178,13 +178,14 @@ public class ClassDetailStudentActivity extends ActivityExe implements View.OnCl
                     // list as it was.
                     if (respondBean != null) {
                         // The five-column grid and the adapter are set up only on the first
-                        // non-null result; later results only call notifyDataSetChanged.
+                        // non-null result; later results hand the new bean to the adapter.
                         if (adapter == null) {
                             GridLayoutManager layoutManager = new GridLayoutManager(act, 5);
                             base_content.setLayoutManager(layoutManager);
                             adapter = new ClassDetailStudentAdapter(act, respondBean);
                             base_content.setAdapter(adapter);
                         } else {
+                            adapter.setBean(respondBean);
                             adapter.notifyDataSetChanged();
                         }
                     }

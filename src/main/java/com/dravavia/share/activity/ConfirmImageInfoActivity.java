@@ -126,8 +126,8 @@ public class ConfirmImageInfoActivity extends ActivityExe implements View.OnClic
                 if (jsonbean.production_name.length() == 0 || jsonbean.production_intro.length() == 0) {
                     ToastUtils.showMessage(act, "描述/标题不能为空");
                 } else {
-                    // Each picked row becomes a realia entry with its id and count. Entries are
-                    // added to mProductionList, which is never cleared here.
+                    // Each picked row becomes a realia entry with its id and count.
+                    mProductionList.clear();
                     for (ToolsNumber t : mToolsNumbers) {
                         JsonBean.ProductionRealiaBean bean = new JsonBean.ProductionRealiaBean();
                         bean.setRealia_id(t.getToolsId());

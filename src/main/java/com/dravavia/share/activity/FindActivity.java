@@ -97,7 +97,6 @@ public class FindActivity extends ActivityExe implements View.OnClickListener {
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                listData.clear();
                 page++;
                 initData();
 
@@ -144,7 +143,6 @@ public class FindActivity extends ActivityExe implements View.OnClickListener {
 
         if (SeachKey != null && SeachKey.length() > 0) {
             bean.search_key = SeachKey;
-            SeachKey = "";
         }
 
         bean.page = page;
@@ -186,6 +184,10 @@ public class FindActivity extends ActivityExe implements View.OnClickListener {
             case "success":
 
                 List<SchoolMateProductBean.DataBean> data = body.getData();
+                // The first page replaces the list (onResume and onCreate both ask for it).
+                if (page == 0) {
+                    listData.clear();
+                }
                 if (data.size() > 0) {
                     listData.addAll(data);
                     adapter.setData(listData);

@@ -31,7 +31,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Lists the cached user's own works from the share API. Tapping a row opens its detail page, and
+ * Lists the works of the user it is opened for ("name", "user_id") from the share API. Tapping a row opens its detail page, and
  * the header button starts publishing.
  */
 public class MyDynamicActivity extends ActivityExe {
@@ -62,11 +62,8 @@ public class MyDynamicActivity extends ActivityExe {
 
     @Override
     protected void initView() {
-        getIntent();
-        String name = CacheUtil.getString(act, "name", "");//获取姓名
-        // The cached user_id must be a numeric string. Integer.parseInt throws
-        // NumberFormatException when it is empty or not a number.
-        user_id = Integer.parseInt(CacheUtil.getString(act, "user_id", ""));//获取用户id
+        String name = getIntent().getStringExtra("name");//获取姓名
+        user_id = getIntent().getIntExtra("user_id", 0);//获取用户id
         addListener();
         tvTitle.setText(name + "的动态");
         tv_affirmname.setText("发布作品");
@@ -137,7 +134,7 @@ public class MyDynamicActivity extends ActivityExe {
     }
 
     /**
-     * Builds a signed getProductionList request with type 1 for the cached user.
+     * Builds a signed getProductionList request with type 1 for that user.
      */
     private void getDate() {
         String time = "";

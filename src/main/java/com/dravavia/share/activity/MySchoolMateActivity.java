@@ -17,6 +17,7 @@ import com.dravavia.UiUtils;
 import com.dravavia.bean.JsonBean;
 import com.dravavia.share.adapter.MySchoolMateAdapter;
 import com.dravavia.share.bean.MySchoolMateBean;
+import com.dravavia.utils.CacheUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +110,7 @@ public class MySchoolMateActivity extends ActivityExe {
 
         JsonBean jsonBean = new JsonBean();
         jsonBean.sign = "beta";
-        jsonBean.user_id = 268;
+        jsonBean.user_id = Integer.parseInt(CacheUtil.getString(act, "user_id", "0"));
 
         Gson gson = new Gson();
         String jsonbean = gson.toJson(jsonBean);

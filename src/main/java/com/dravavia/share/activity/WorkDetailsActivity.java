@@ -101,8 +101,11 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
             switch (msg.what) {
                 case 100:
                     DialogUtils.dismissLoading();
+                    if (!((ProductionDetailBean) msg.obj).getStatus().equals("success")) {
+                        break;
+                    }
                     bean = (ProductionDetailBean) msg.obj;
-                    if (adapter == null && bean.getStatus().equals("success")) {
+                    if (adapter == null) {
                         adapter = new RroductionContentAdapter((WorkDetailsActivity) act, bean);
                         LinearLayoutManager manager = new LinearLayoutManager(act);
                         content_recycleview.setLayoutManager(manager);
@@ -743,7 +746,7 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
         workRepeatBean.sign="beta";
         workRepeatBean.production_id=pro_id;
         workRepeatBean.user_name=bean.getData().getProduction().getUser_name();
-        workRepeatBean.com_id=Integer.parseInt(CacheUtil.getString(act,"user_id",""));
+        workRepeatBean.com_id=Integer.parseInt(CacheUtil.getString(act,"user_id","0"));
         workRepeatBean.pid=0;
         workRepeatBean.type=Integer.parseInt(CacheUtil.getString(act,"type","0"));
         workRepeatBean.text=trim;

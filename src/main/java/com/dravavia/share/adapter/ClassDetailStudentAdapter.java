@@ -40,6 +40,10 @@ public class ClassDetailStudentAdapter extends RecyclerView.Adapter<RecyclerView
         this.bean = Bean;
     }
 
+    public void setBean(ClassStudentRespondBean Bean) {
+        this.bean = Bean;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(mcontext, R.layout.student_detail_layout, null);

@@ -67,11 +67,11 @@ public class ClassTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     /**
-     * Replaces the list without notifying the RecyclerView. It does not clear CheckPositions, so
-     * earlier selections remain.
+     * Replaces the list without notifying the RecyclerView, and drops the earlier selections.
      */
     public void setdate(ArrayList<ClassStudentRespondBean.DataBean.PassBean> list){
         this.mlist=list;
+        CheckPositions.clear();
 
     }
 
@@ -104,6 +104,10 @@ public class ClassTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
             holder1.base_user_name.setText(mlist.get(position).getName());
+            // A reused row shows this pupil's selection, not the tick of the one it showed before.
+            holder1.base_togglebutton.setOnCheckedChangeListener(null);
+            holder1.base_togglebutton.setChecked(CheckPositions.contains(mlist.get(position)));
+            holder1.check_imageview.setVisibility(holder1.base_togglebutton.isChecked() ? View.VISIBLE : View.INVISIBLE);
             // Checking adds this row's bean to CheckPositions. Unchecking removes the first entry
             // equal to it.
             holder1.base_togglebutton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -221,7 +221,6 @@ public class ClassDynamicFragment extends Fragment {
             public void onResponse(Call call, Response response) throws IOException {
                 //如果服务器 请求数据成功
                 if (response.isSuccessful()) {
-                    xRefreshView.stopLoadMore();
                     Gson gosn1 = new Gson();
                     String s = response.body().string();
                     KLog.e(s);

@@ -207,7 +207,7 @@ public class MyHireFragment extends BaseFragment implements IRefreshData {
             case "success":
                 List<MyHireBean.DataBean> data = body.getData();
                 dataList.addAll(data);
-                adapter.setDataBeen(data);
+                adapter.setDataBeen(dataList);
                 adapter.notifyDataSetChanged();
                 break;
         }

@@ -187,7 +187,7 @@ public class PlatformEquimenttFragment extends BaseFragment implements IRefreshD
             case "success":
                 List<PlatformEquaBean.DataBean> data = body.getData();
                 dataList.addAll(data);
-                adapter.setDataBeen(data);
+                adapter.setDataBeen(dataList);
                 adapter.notifyDataSetChanged();
                 break;
         }
