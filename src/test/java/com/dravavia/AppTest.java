@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.dravavia.activity.LoginActivity;
 import com.dravavia.stub.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,19 @@ public abstract class AppTest {
         }
     }
 
+    /** Lets the requests a test started finish before the next test resets the server. */
+    @After
+    public void settle() throws Exception {
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 5000;
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 300) {
+            if (server.busy.get() > 0) {
+                quietSince = System.currentTimeMillis();
+            }
+            Thread.sleep(10);
+        }
+    }
+
     /** Runs the main looper until the condition holds (answers arrive from other threads). */
     public static boolean idleUntil(BooleanSupplier condition) {
         return idleUntil(condition, 10000);
@@ -58,6 +72,14 @@ public abstract class AppTest {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
+                // Answers already on their way to the app are handed over before the test acts.
+                long quietSince = System.currentTimeMillis();
+                while (System.currentTimeMillis() - quietSince < 50 && System.currentTimeMillis() < end) {
+                    if (server != null && server.busy.get() > 0) {
+                        quietSince = System.currentTimeMillis();
+                    }
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
                 return true;
             }
             try {

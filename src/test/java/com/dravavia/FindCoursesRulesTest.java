@@ -101,6 +101,7 @@ public class FindCoursesRulesTest extends AppTest {
         HomeActivity home = launch(HomeActivity.class);
         list(home, R.id.rv_first, 6);
         ViewPager banner = (ViewPager) ((Banner) home.findViewById(R.id.banner)).getChildAt(0);
+        assertTrue(idleUntil(() -> banner.getAdapter().getCount() > 3));
         ((View) banner.getAdapter().instantiateItem(banner, 1)).performClick();
         Intent article = shadowOf(home).getNextStartedActivity();
         assertEquals("1", article.getStringExtra("id"));
@@ -117,6 +118,7 @@ public class FindCoursesRulesTest extends AppTest {
         HomeActivity again = launch(HomeActivity.class);
         list(again, R.id.rv_first, 6);
         ViewPager b = (ViewPager) ((Banner) again.findViewById(R.id.banner)).getChildAt(0);
+        assertTrue(idleUntil(() -> b.getAdapter().getCount() > 3));
         ((View) b.getAdapter().instantiateItem(b, 3)).performClick();
         NewHaveBoughtAcvitity bought = followWhenStarted(again);
         assertEquals("2", bought.getIntent().getStringExtra("pid"));

@@ -83,12 +83,12 @@ public class WorksRulesTest extends AppTest {
         JsonPrimitive me = new JsonPrimitive(2);
         // Liked already: the first tap takes the like back, the second gives it again.
         click(detail, R.id.button_like);
-        assertTrue(idleUntil(() -> !of(7, "likes").contains(me)));
+        assertTrue(idleUntil(() -> !of(7, "likes").contains(me) && shown(detail, R.id.button_like, R.drawable.colloctw)));
         click(detail, R.id.button_like);
         assertTrue(idleUntil(() -> of(7, "likes").contains(me)));
         assertEquals(1, of(7, "likes").size());
         click(detail, R.id.button_star);
-        assertTrue(idleUntil(() -> of(7, "collects").contains(me)));
+        assertTrue(idleUntil(() -> of(7, "collects").contains(me) && shown(detail, R.id.button_star, R.drawable.stat3red)));
         click(detail, R.id.button_star);
         assertTrue(idleUntil(() -> of(7, "collects").size() == 0));
     }
@@ -138,5 +138,11 @@ public class WorksRulesTest extends AppTest {
         // The screen loads the work again after any answer.
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing()));
         assertEquals(1, of(2, "comments").size());
+    }
+
+    /** Whether an image button shows the given drawable (its answer has been handled). */
+    private static boolean shown(android.app.Activity a, int id, int drawable) {
+        return org.robolectric.Shadows.shadowOf(((android.widget.ImageView) a.findViewById(id)).getDrawable())
+                .getCreatedFromResId() == drawable;
     }
 }
