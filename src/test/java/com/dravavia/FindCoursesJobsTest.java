@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import android.widget.RatingBar;
 
 import com.andview.refreshview.XRefreshView;
 import com.dravavia.activity.BuyClassActivity;
@@ -28,6 +29,7 @@ import com.dravavia.activity.WebViewActivity;
 import com.dravavia.share.activity.AddressMessageActivity;
 import com.dravavia.utils.CacheUtil;
 import com.google.gson.JsonElement;
+import com.shuyu.gsyvideoplayer.listener.StandardVideoAllCallBack;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.youth.banner.Banner;
 
@@ -207,7 +209,7 @@ public class FindCoursesJobsTest extends AppTest {
     }
 
     @Test
-    public void job14_watchALessonOfABoughtSeriesAndShareIt() throws Exception {
+    public void job14_watchALessonOfABoughtSeriesShareAndRateIt() throws Exception {
         signIn("13800000002");
         HomeActivity home = coursesTab();
         RecyclerView rv = list(home, R.id.rv_first_newck, 2);
@@ -227,6 +229,16 @@ public class FindCoursesJobsTest extends AppTest {
         player.getShareView().performClick();
         idleUntil(() -> false, 200);
         assertNull(ShadowToast.getTextOfLatestToast());
+        // The renderer stand-in plays nothing: the test reports the end of the lesson, as a player
+        // would; the rating dialog then sends the stars.
+        Field callBack = StandardGSYVideoPlayer.class.getDeclaredField("callBack");
+        callBack.setAccessible(true);
+        ((StandardVideoAllCallBack) callBack.get(player)).onAutoComplete((String) url.get(player));
+        Dialog rating = ShadowDialog.getLatestDialog();
+        ((RatingBar) rating.findViewById(R.id.ratb_fivestart_dialog)).setRating(4);
+        rating.dismiss();
+        assertTrue(idleUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("4.0", server.where("evaluations", "user_id", 2).get(0).getAsJsonObject().get("eval").getAsString());
     }
 
     @Test

@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dravavia.activity.ChoiceAgeActivity;
 
@@ -14,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,11 +47,29 @@ public class StartApp extends AppTest {
             intent = shadowOf(current).getNextStartedActivity();
         }
         View root = current.getWindow().getDecorView();
-        System.out.println("texts: " + texts(root));
+        List<String> shown = new ArrayList<>();
+        for (View view : allViews(root)) {
+            if (view instanceof TextView && view.isShown() && view.getGlobalVisibleRect(new Rect())
+                    && ((TextView) view).getText().length() > 0) {
+                shown.add(((TextView) view).getText().toString());
+            }
+        }
+        System.out.println("texts: " + shown);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    private static List<View> allViews(View view) {
+        List<View> out = new ArrayList<>();
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(allViews(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
     }
 }

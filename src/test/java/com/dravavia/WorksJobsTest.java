@@ -260,6 +260,7 @@ public class WorksJobsTest extends AppTest {
         assertEquals(4, challenge.get("type").getAsInt());
         assertEquals("[1]", challenge.get("class_id").toString());
         assertEquals(20, challenge.get("reward_num").getAsInt());
+        assertEquals("2026-12-20 23:59:59", challenge.get("end_time").getAsString());
         click(home, R.id.ll_platform_challenge);
         PlatformChallengerActivity challenges = follow(home);
         assertTrue(idleUntil(() -> shows(challenges, "旧物改造挑战")));

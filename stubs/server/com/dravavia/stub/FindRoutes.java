@@ -122,6 +122,7 @@ class FindRoutes {
         });
         // Joins a free series (price 0), or places the order of a paid one whose payment order
         // (go_shopping) belongs to the user and is of the series' price; 1014 when already had.
+        s.php("personal/per_eval_muke_order.php", r -> evaluate(s, r));
         s.php("muke/place_muke_order.php", r -> {
             JsonObject series = s.find("series", "id", r.s("m_id"));
             if (series == null || s.find("users", "id", r.s("user_id")) == null) {
@@ -151,6 +152,25 @@ class FindRoutes {
             series.addProperty("deful_salse", String.valueOf(series.get("deful_salse").getAsInt() + 1));
             return answer("0", "msg", "下单成功");
         });
+    }
+
+    /** A rating (eval) of a lesson of a series the user has; a later rating replaces it. */
+    private static JsonObject evaluate(StubServer s, StubServer.Request r) {
+        JsonObject lesson = s.find("lessons", "id", r.s("m_id"));
+        if (lesson == null || !owns(s, r.s("user_id"), lesson.get("pid").getAsString())) {
+            return answer("1", "msg", "没有购买该课程");
+        }
+        for (JsonElement e : s.where("evaluations", "user_id", r.s("user_id"))) {
+            if (e.getAsJsonObject().get("m_id").getAsString().equals(r.s("m_id"))) {
+                s.table("evaluations").remove(e);
+            }
+        }
+        JsonObject eval = new JsonObject();
+        eval.addProperty("user_id", r.s("user_id"));
+        eval.addProperty("m_id", r.s("m_id"));
+        eval.addProperty("eval", r.s("eval"));
+        s.table("evaluations").add(eval);
+        return answer("0", "msg", "评价成功");
     }
 
     private static JsonObject list(JsonArray rows, StubServer.Request r) {

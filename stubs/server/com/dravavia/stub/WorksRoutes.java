@@ -318,7 +318,7 @@ class WorksRoutes {
                 p.add("collects", new JsonArray());
                 p.add("comments", new JsonArray());
                 p.addProperty("reward_num", r.i("reward_num", 0));
-                p.addProperty("end_time", "");
+                p.addProperty("end_time", r.s("end_time") == null ? "" : r.s("end_time") + " 23:59:59");
                 p.add("realia", realia);
                 s.table("productions").add(p);
                 return answer("success", "msg", "提交成功");

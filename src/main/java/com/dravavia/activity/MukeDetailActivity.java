@@ -146,7 +146,8 @@ public class MukeDetailActivity extends ActivityExe {
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 super.onAutoComplete(url, objects);
-
+                // A lesson played to its end asks for a rating.
+                showDialogPingjie();
             }
 
             @Override

@@ -23,6 +23,7 @@ public class JsonBean implements Serializable {
     public int school_id;
     public String school_name;
     public String reward_num;
+    public String end_time;
     public int production_id;
     public String production_name;
     public String production_intro;

@@ -253,6 +253,7 @@ public class TeachSelectActivity extends ActivityExe implements View.OnClickList
         jsonBean.type = selector_type;
         jsonBean.class_id = s;
         jsonBean.reward_num = rewoardPoint;
+        jsonBean.end_time = SelectorTime;
         // Here the fallback for a missing user_id is "0".
         jsonBean.user_id = Integer.parseInt(CacheUtil.getString(act, "user_id", "0"));
         Intent intent = new Intent(act, RecodeVideoActivity.class);
