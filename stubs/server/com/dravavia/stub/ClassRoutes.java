@@ -54,6 +54,9 @@ class ClassRoutes {
             JsonArray applications = c.getAsJsonArray("applications");
             for (JsonElement id : r.data.getAsJsonArray("user_id")) {
                 JsonPrimitive user = new JsonPrimitive(id.getAsInt());
+                if (s.find("users", "id", user) == null) {
+                    continue;
+                }
                 if (status == 0 && !members.contains(user) && !applications.contains(user)) {
                     applications.add(user);
                 } else if (status == 1 && applications.remove(user)) {
