@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import java.util.Random;
 
 import static com.dravavia.stub.StubServer.answer;
+import static com.dravavia.stub.StubServer.obj;
 
 class AccountRoutes {
     private static final Random random = new Random();
@@ -130,17 +131,17 @@ class AccountRoutes {
         JsonArray out = new JsonArray();
         for (JsonElement e : s.where("cities", "parent_id", parent)) {
             String id = e.getAsJsonObject().get("city_id").getAsString();
-            JsonObject o = node("id", id, "name", e.getAsJsonObject().get("name").getAsString(), "parent_id", parent);
+            JsonObject o = obj("id", id, "name", e.getAsJsonObject().get("name").getAsString(), "parent_id", parent);
             o.add("sub", depth < 2 ? areas(s, id, depth + 1) : new JsonArray());
             if (depth == 2) {
                 for (JsonElement se : s.where("schools", "city_id", id)) {
                     JsonObject school = se.getAsJsonObject();
                     String sid = school.get("school_id").getAsString();
-                    JsonObject so = node("id", sid, "name", school.get("school_name").getAsString(), "city_id", id);
+                    JsonObject so = obj("id", sid, "name", school.get("school_name").getAsString(), "city_id", id);
                     JsonArray classes = new JsonArray();
                     for (JsonElement ce : s.where("classes", "school_id", sid)) {
                         JsonObject c = ce.getAsJsonObject();
-                        classes.add(node("name", c.get("name").getAsString(), "school_id", sid, "group_id", c.get("id").getAsString()));
+                        classes.add(obj("name", c.get("name").getAsString(), "school_id", sid, "group_id", c.get("id").getAsString()));
                     }
                     so.add("sub", classes);
                     o.getAsJsonArray("sub").add(so);
@@ -149,13 +150,5 @@ class AccountRoutes {
             out.add(o);
         }
         return out;
-    }
-
-    private static JsonObject node(String... kv) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) {
-            o.addProperty(kv[i], kv[i + 1]);
-        }
-        return o;
     }
 }

@@ -18,6 +18,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import static com.dravavia.stub.StubServer.answer;
+import static com.dravavia.stub.StubServer.pick;
+import static com.dravavia.stub.StubServer.obj;
 
 class MineRoutes {
     static void register(final StubServer s) {
@@ -247,14 +249,6 @@ class MineRoutes {
         });
     }
 
-    private static JsonObject pick(JsonObject row, String... keys) {
-        JsonObject out = new JsonObject();
-        for (String k : keys) {
-            out.add(k, row.get(k));
-        }
-        return out;
-    }
-
     /** The homework's state: "0" to do turns "3" (expired) once its end time has passed. */
     static String state(JsonObject hw) {
         String c = str(hw, "completed", "0");
@@ -346,13 +340,5 @@ class MineRoutes {
 
     private static String str(JsonObject o, String key, String def) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : def;
-    }
-
-    private static JsonObject obj(Object... kv) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) {
-            StubServer.put(o, (String) kv[i], kv[i + 1]);
-        }
-        return o;
     }
 }

@@ -22,6 +22,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import static com.dravavia.stub.StubServer.answer;
+import static com.dravavia.stub.StubServer.pick;
 import static com.dravavia.stub.StubServer.page;
 
 class StoreRoutes {
@@ -192,14 +193,6 @@ class StoreRoutes {
             }
         }
         return null;
-    }
-
-    private static JsonObject pick(JsonObject row, String... keys) {
-        JsonObject out = new JsonObject();
-        for (String k : keys) {
-            out.add(k, row.get(k));
-        }
-        return out;
     }
 
     private static List<JsonObject> list(JsonArray rows) {
