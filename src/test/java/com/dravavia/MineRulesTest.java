@@ -72,6 +72,32 @@ public class MineRulesTest extends AppTest {
     }
 
     @Test
+    public void aVideoHandInSendsItsVideoAndWaitsForTheScore() throws Exception {
+        MyWorkActivity works = MineJobsTest.<MyWorkActivity>row(home("13800000002").get(), 1).get();
+        assertTrue(idleUntil(() -> item(works, R.id.rv_worklist_mywork, "小车跑起来") != null));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.WRITE_SETTINGS);
+        item(works, R.id.rv_worklist_mywork, "小车跑起来").performClick();
+        DonotWorkActivity todo = follow(works);
+        click(todo, R.id.iv_dowork_donot);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_photo).performClick();
+        CameraActivity camera = follow(todo);
+        click(camera, R.id.tv_capture_camera);
+        VideoActivity video = follow(camera);
+        ((JCameraView) video.findViewById(R.id.cameraview)).deliverVideo("/sdcard/car.mp4", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        shadowOf(camera).callOnActivityResult(1, shadowOf(video).getResultCode(), shadowOf(video).getResultIntent());
+        setText(camera, R.id.et_talk_camera, "小车跑了三米");
+        click(camera, R.id.tv_submit_camera);
+        assertTrue(idleUntil(camera::isFinishing));
+        assertEquals(3, shadowOf(camera).getResultCode());
+        assertEquals("/sdcard/car.mp4", shadowOf(camera).getResultIntent().getStringExtra("vediourl"));
+        shadowOf(todo).callOnActivityResult(2, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        assertTrue(idleUntil(() -> shows(todo, "小车跑了三米")));
+        assertEquals("2", server.find("homework", "id", "9").get("completed").getAsString());
+        assertEquals("/sdcard/car.mp4", server.find("homework", "id", "9").getAsJsonArray("data").get(0).getAsString());
+    }
+
+    @Test
     public void doneChoiceAndLessonNoticesOpenTheirScreens() throws Exception {
         NoticeListActivity notices = MineJobsTest.<NoticeListActivity>row(home("13800000003").get(), 4).get();
         int list = R.id.rv_worklist_noticelist;
