@@ -130,9 +130,9 @@ public class UiUtils {
         return new BigDecimal(price).multiply(new BigDecimal(num)).doubleValue();
     }
 
-    /** The money that points are worth: points / (points per yuan). */
+    /** The money that points are worth: points / (points per yuan); no points are worth 0. */
     public static double minusMoney(String points, int pointsPerYuan) {
-        return new BigDecimal(points).divide(new BigDecimal(pointsPerYuan), 2, RoundingMode.DOWN).doubleValue();
+        return points.isEmpty() ? 0 : new BigDecimal(points).divide(new BigDecimal(pointsPerYuan), 2, RoundingMode.DOWN).doubleValue();
     }
 
     /** The whole part of a price. */

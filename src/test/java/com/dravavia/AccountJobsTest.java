@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.dravavia.activity.AccountInfoActivity;
@@ -110,6 +111,10 @@ public class AccountJobsTest extends AppTest {
         assertEquals("任务", title.getText().toString());
         controller.pause().resume();
         assertEquals(2, pages.getCurrentItem());
+        // A later start shows the remembered page, marked on the bottom bar.
+        HomeActivity later = launch(HomeActivity.class);
+        assertEquals(2, ((ViewPager) later.findViewById(R.id.vp_main)).getCurrentItem());
+        assertEquals(R.id.rb_store, ((RadioGroup) later.findViewById(R.id.rg_mainBar)).getCheckedRadioButtonId());
         // A screen that answers 123 shows the Tasks page, and a resume keeps it.
         click(home, R.id.rb_find);
         shadowOf(home).callOnActivityResult(123, 123, null);

@@ -26,6 +26,7 @@ import com.google.gson.JsonPrimitive;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
 
@@ -73,6 +74,10 @@ public class ClassesJobsTest extends AppTest {
         assertTrue(shows(join, "北京市北京市东城区") && shows(join, "育才小学") && shows(join, "四班"));
         click(join, R.id.tv_send_apply);
         assertTrue(idleUntil(join::isFinishing));
+        // The next application on this phone: another school starts without that class.
+        click(list = myClasses(), R.id.btn_video_comment);
+        CreateClassActivity other = place(follow(list), "实验中学");
+        assertTrue(shows(other, "实验中学") && !shows(other, "四班"));
         signIn("13800000005");
         ClassManageActivity mine = myClasses();
         assertTrue(idleUntil(() -> find(mine.getWindow().getDecorView(), "四班") != null && shows(mine, "(0人,1个申请)")));
@@ -92,6 +97,10 @@ public class ClassesJobsTest extends AppTest {
         click(add, R.id.tv_send_apply);
         assertTrue(idleUntil(add::isFinishing));
         assertTrue(server.find("classes", "id", 2).getAsJsonArray("applications").contains(new JsonPrimitive(4)));
+        // The code of a class that is gone: the screen stays empty.
+        AddClassActivity gone = launch(AddClassActivity.class, new Intent(add.getIntent()).putExtra("value", server.base + "share/getClass/99"));
+        assertTrue(idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(!shows(gone, "育才小学"));
     }
 
     @Test

@@ -143,6 +143,8 @@ public class MineJobsTest extends AppTest {
         list.pause().resume();
         assertTrue(idleUntil(() -> item(works, R.id.rv_worklist_mywork, "本次作业正确9道题，错误1道题。") != null
                 && String.join("|", texts(item(works, R.id.rv_worklist_mywork, "画一棵树"))).contains("待评分")));
+        // A row without entries shows no topic of another homework.
+        assertTrue(!String.join("|", texts(item(works, R.id.rv_worklist_mywork, "本次作业正确9道题，错误1道题。"))).contains("我的风扇转起来了"));
 
         // A graded one: score bars, the teacher's comments, the likers, share.
         item(works, R.id.rv_worklist_mywork, "纸桥承重").performClick();
@@ -181,6 +183,7 @@ public class MineJobsTest extends AppTest {
         Intent todo = started(notices);
         assertEquals(DonotWorkActivity.class.getName(), todo.getComponent().getClassName());
         assertEquals("1", ((MyWorkBean.DataBean) todo.getSerializableExtra("dataBean")).getId());
+        assertTrue(shows(launch(DonotWorkActivity.class, todo), "截止时间：12月31日"));
         item(notices, list, "作业已批改：纸桥承重").performClick();
         Intent graded = started(notices);
         assertEquals(WorkDetailActivity.class.getName(), graded.getComponent().getClassName());

@@ -118,6 +118,10 @@ public class StoreRulesTest extends AppTest {
         setText(order, R.id.et_userJiFen_nowbuymact, "900");
         assertEquals("500", text(order.findViewById(R.id.et_userJiFen_nowbuymact)));
         assertEquals("54.00", text(order.findViewById(R.id.tv_price_nowbuyact)) + text(order.findViewById(R.id.tv_unitprice_nowbuyact)));
+        // Typing 0 clears the field: no points, the full price.
+        setText(order, R.id.et_userJiFen_nowbuymact, "0");
+        assertEquals("", text(order.findViewById(R.id.et_userJiFen_nowbuymact)));
+        assertEquals("59.00", text(order.findViewById(R.id.tv_price_nowbuyact)) + text(order.findViewById(R.id.tv_unitprice_nowbuyact)));
     }
 
     @Test
@@ -133,6 +137,8 @@ public class StoreRulesTest extends AppTest {
         AffirmOrderActivity all = follow(cart);
         assertEquals("300", text(all.findViewById(R.id.et_userJiFen_affirmact)));
         assertEquals("454.00", text(all.findViewById(R.id.tv_price_affirmact)) + text(all.findViewById(R.id.tv_unitprice_affirmact)));
+        setText(all, R.id.et_userJiFen_affirmact, "0");
+        assertEquals("457.00", text(all.findViewById(R.id.tv_price_affirmact)) + text(all.findViewById(R.id.tv_unitprice_affirmact)));
         assertEquals("(免邮费)", text(all.findViewById(R.id.tv_postage_affirmact)));
         // The notebook alone: points, and the freight in yuan.
         row(rows, "电子积木入门套装").findViewById(R.id.cb_shopcar_item).performClick();
@@ -180,6 +186,15 @@ public class StoreRulesTest extends AppTest {
         ((ListView) popup.findViewById(R.id.pop_listview_left)).performItemClick(null, 1, 0);
         ((ListView) popup.findViewById(R.id.pop_listview_right)).performItemClick(null, 0, 0);
         assertTrue(idleUntil(() -> titles(goods).equals(Arrays.asList("水彩画笔12色", "像素笔记本", "彩色铅笔"))));
+        // Closed without a choice (no category yet on a new screen): all goods, unsorted.
+        StoreActivity fresh = launch(StoreActivity.class);
+        RecyclerView all = (RecyclerView) fresh.findViewById(R.id.rv_store);
+        assertTrue(idleUntil(() -> titles(all).size() == 4));
+        click(fresh, R.id.ll_pricesorts_storelist);
+        assertTrue(idleUntil(() -> titles(all).size() == 4 && titles(all).get(0).equals("彩色铅笔")));
+        click(fresh, R.id.ll_classify_storelist);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        assertTrue(idleUntil(() -> titles(all).equals(Arrays.asList("电子积木入门套装", "化学实验箱", "水彩画笔12色", "像素笔记本"))));
     }
 
     @Test

@@ -127,6 +127,15 @@ public class WorksJobsTest extends AppTest {
         click(find, R.id.tv_product_search);
         assertTrue(idleUntil(() -> count(find, R.id.rv_schoolmate) == 1));
         assertTrue(shows(find, "易拉罐台灯"));
+        // No result: no rows left, 暂无数据 until the next search finds some.
+        setText(find, R.id.et_product_search, "火箭");
+        click(find, R.id.tv_product_search);
+        assertTrue(idleUntil(() -> shows(find, "暂无数据")));
+        assertEquals(0, ((RecyclerView) find.findViewById(R.id.rv_schoolmate)).getChildCount());
+        setText(find, R.id.et_product_search, "台灯");
+        click(find, R.id.tv_product_search);
+        assertTrue(idleUntil(() -> shows(find, "易拉罐台灯")));
+        assertTrue(!shows(find, "暂无数据"));
 
         click(home, R.id.ll_video_teach);
         VideoTeachActivity videos = follow(home);

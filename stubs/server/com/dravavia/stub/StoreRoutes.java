@@ -34,14 +34,14 @@ class StoreRoutes {
         s.php("goods/goods_class.php", r -> answer(0, "data", s.table("goods_classes")));
         s.php("goods/goods_list.php", r -> answer(0, "data", page(s.table("goods"), r.i("limit", 1), GOODS_PAGE)));
         // sorts_name "0" by sales, "1" by price (sorts asc or desc); "2" the goods of category pid
-        // (a top category takes in its children).
+        // (a top category takes in its children; no category takes in all).
         s.php("goods/goods_price_sort.php", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : s.table("goods")) {
                 JsonObject g = e.getAsJsonObject();
                 JsonObject c = s.find("goods_classes", "id", g.get("class_id").getAsString());
                 String pid = r.s("pid", "");
-                if (!"2".equals(r.s("sorts_name")) || pid.equals(g.get("class_id").getAsString())
+                if (!"2".equals(r.s("sorts_name")) || pid.isEmpty() || pid.equals(g.get("class_id").getAsString())
                         || c != null && pid.equals(c.get("pid").getAsString())) {
                     rows.add(g);
                 }

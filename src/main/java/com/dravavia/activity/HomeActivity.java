@@ -289,8 +289,7 @@ public class HomeActivity extends ActivityExe {
     }
 
     /**
-     * False only until the first onResume finishes; every later resume also updates the
-     * RadioGroup.
+     * False only until the first onResume finishes.
      */
     private boolean isFirst = false;
 
@@ -308,7 +307,7 @@ public class HomeActivity extends ActivityExe {
         } else {
             //有交易成功字段 成功则直接跳到  该课程界面
             rbID = CacheUtil.getInt(act, "rbID", R.id.rb_find);
-
+            rgMainBar.check(rbID);
             changeViewPager(rbID);
         }
         isFirst = true;

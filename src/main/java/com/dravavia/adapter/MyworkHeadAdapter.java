@@ -263,11 +263,8 @@ public class MyworkHeadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.rlType1.setVisibility(View.VISIBLE);
                 holder.tvNumber.setText(dataBean.getTitle());
                 List<MyWorkBean.DataBean.Imgv_works> imgv_works = dataBean.getImgv_works();
-                // The topic text is set only when at least one entry exists. Otherwise the
-                // recycled row keeps its previous text.
-                if (imgv_works != null && imgv_works.size() > 0) {
-                    holder.myTalk.setText(imgv_works.get(0).getDynamic());//展示第一条的话题
-                }
+                // A row without entries shows no topic.
+                holder.myTalk.setText(imgv_works != null && imgv_works.size() > 0 ? imgv_works.get(0).getDynamic() : "");//展示第一条的话题
                 holder.tvDate.setText(UiUtils.stampToDate(dataBean.getCreate_time()));
                 String dateText3 = UiUtils.stampToDate(dataBean.getCreate_time());
                 int monthIndex3 = dateText3.indexOf("月");

@@ -261,6 +261,7 @@ public class NoticeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 dataBean.setDescribes(describes);
                 dataBean.setEnd_time(end_time);
                 Intent intent = new Intent(act, DonotWorkActivity.class);
+                intent.putExtra("endTime", UiUtils.stampToDate(end_time));
                 intent.putExtra("dataBean",dataBean);
                 act.startActivity(intent);
                 break;

@@ -171,7 +171,7 @@ public class AddClassActivity extends ActivityExe {
             switch (msg.what){
                 case 100:
                     DialogUtils.dismissLoading();
-                    if(bean != null){
+                    if(bean != null && bean.getData() != null){
                         tvArea.setText(bean.getData().getCity_name());
                         tvClass.setText(bean.getData().getSchool_name());
                         tv_class_name.setText(bean.getData().getClass_name());

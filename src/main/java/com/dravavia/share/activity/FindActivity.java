@@ -188,13 +188,10 @@ public class FindActivity extends ActivityExe implements View.OnClickListener {
                 if (page == 0) {
                     listData.clear();
                 }
-                if (data.size() > 0) {
-                    listData.addAll(data);
-                    adapter.setData(listData);
-                    adapter.notifyDataSetChanged();
-                } else {
-                    no_date_content.setVisibility(View.VISIBLE);
-                }
+                listData.addAll(data);
+                adapter.setData(listData);
+                adapter.notifyDataSetChanged();
+                no_date_content.setVisibility(listData.isEmpty() ? View.VISIBLE : View.GONE);
 
 
                 break;

@@ -62,6 +62,8 @@ public class ChoiceSchoolAdapter extends RecyclerView.Adapter<ChoiceSchoolAdapte
                 // so the choice reaches the next screen only through the cache.
                 CacheUtil.putString(act,"school_name",dataBean.getSchool_name());
                 CacheUtil.putInt(act,"school_id",school_id);
+                CacheUtil.putString(act,"class_name","");
+                CacheUtil.putInt(act,"class_id",0);
                 act.startActivity(intent);
                 // Finishing removes the chooser from the back stack.
                 act.finish();
