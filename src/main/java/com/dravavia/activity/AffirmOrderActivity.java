@@ -100,6 +100,9 @@ public class AffirmOrderActivity extends ActivityExe{
                 tvUnitPrice.setText("." + UiUtils.getSecondprice(String.valueOf(allPrice - v)));
             }else{
                 etUserJiFen.setText(UiUtils.getprice(integral));
+                double v = UiUtils.minusMoney(integral, putIntegral);
+                tvPrice.setText(UiUtils.getprice(String.valueOf(allPrice - v)));
+                tvUnitPrice.setText("." + UiUtils.getSecondprice(String.valueOf(allPrice - v)));
             }
             tvPostage.setText("(免邮费)");
         }else{
