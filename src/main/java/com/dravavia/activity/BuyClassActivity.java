@@ -43,6 +43,8 @@ public class BuyClassActivity extends ActivityExe {
 
     private int limit = 1;
 
+    private Call<NewCKListBean> currentCall;
+
     private List<NewCKListBean.DataBean> dataList = new ArrayList<>();
 
     @Override
@@ -109,9 +111,13 @@ public class BuyClassActivity extends ActivityExe {
         String user_id = CacheUtil.getString(act,"user_id","");
         String token = UiUtils.md5(os+index+user_id+limit+"zhidian");
         Call<NewCKListBean> call = MyApp.getNetApi().getBuyList(os, index, user_id, limit, token);
+        currentCall = call;
         call.enqueue(new Callback<NewCKListBean>() {
             @Override
             public void onResponse(Call<NewCKListBean> call, Response<NewCKListBean> response) {
+                if (call != currentCall) {
+                    return;
+                }
                 if(response.isSuccessful()){
                     NewCKListBean body = response.body();
                     switchOfBuyListResult(body);
@@ -123,6 +129,9 @@ public class BuyClassActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<NewCKListBean> call, Throwable t) {
+                if (call != currentCall) {
+                    return;
+                }
                 xRefreshView.stopLoadMore();
                 xRefreshView.stopRefresh();
             }
