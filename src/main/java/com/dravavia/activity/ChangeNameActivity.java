@@ -109,12 +109,14 @@ public class ChangeNameActivity extends ActivityExe {
                 if(response.isSuccessful()){
                     AddWorkBean body= response.body();
                     switchOfModifyResult(body);
+                }else {
+                    UiUtils.showToast("修改失败");
                 }
             }
 
             @Override
             public void onFailure(Call<AddWorkBean> call, Throwable t) {
-
+                UiUtils.showToast("网络错误");
             }
         });
     }
