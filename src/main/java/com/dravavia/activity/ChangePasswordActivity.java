@@ -36,6 +36,7 @@ public class ChangePasswordActivity extends ActivityExe {
     private String user_id = "";
     private String type = "0";
     private String auth_id = "";
+    private String newPasswordHash = "";
 
     @Override
     protected int getContentView() {
@@ -88,6 +89,7 @@ public class ChangePasswordActivity extends ActivityExe {
     }
 
     private void post(String oldpassword, String newpassword) {
+        newPasswordHash = newpassword;
         String token = UiUtils.md5(os + user_id + type + oldpassword + newpassword + auth_id + "YOUR_SIGN_SALT");
         Call<ChangePasswordBean> call = MyApp.getNetApi().postChangePassword(os, user_id, type, oldpassword, newpassword, auth_id, token);
         call.enqueue(new Callback<ChangePasswordBean>() {
@@ -95,12 +97,14 @@ public class ChangePasswordActivity extends ActivityExe {
             public void onResponse(Call<ChangePasswordBean> call, Response<ChangePasswordBean> response) {
                 if (response.isSuccessful()) {
                     switchOfChangePasswordResult(response.body());
+                } else {
+                    UiUtils.showToast("修改失败");
                 }
             }
 
             @Override
             public void onFailure(Call<ChangePasswordBean> call, Throwable t) {
-
+                UiUtils.showToast("网络错误");
             }
         });
     }
@@ -108,7 +112,7 @@ public class ChangePasswordActivity extends ActivityExe {
     private void switchOfChangePasswordResult(ChangePasswordBean body) {
         switch (body.getStatus()) {
             case "0":
-                CacheUtil.putString(act, "password", UiUtils.md5(etNewPassword.getText().toString().trim()));
+                CacheUtil.putString(act, "password", newPasswordHash);
                 UiUtils.showToast("修改成功");
                 break;
             default:
