@@ -122,10 +122,16 @@ public class ClassTaskDetailActivity extends ActivityExe {
                                     is = (InputStream) new URL(source).getContent();
                                     drawable = Drawable.createFromStream(is, "src");
                                     drawable.setBounds(0, 0, width, width * drawable.getIntrinsicHeight() / drawable.getIntrinsicWidth());
-                                    is.close();
                                 } catch (Exception e) {
                                     // 图片加载失败时不显示图片
                                     drawable = null;
+                                } finally {
+                                    if (is != null) {
+                                        try {
+                                            is.close();
+                                        } catch (Exception e) {
+                                        }
+                                    }
                                 }
                                 return drawable;
                             }
