@@ -106,11 +106,13 @@ public class CompleteClass2Activity extends ActivityExe {
                         schoolTextType = 2;
                         if (firstList.get(position).getName().equals(myClassName)) {
                             group_id = "66";
+                            classname = myClassName;
                             id2 = "03598130092";
                             selectorListFromId(secondList, id2);
                             schoolTextAdapter.setSecondData(zSecondList, schoolTextType, id2);
                             schoolTextAdapter.notifyDataSetChanged();
                         } else {
+                            group_id = "";
                             id2 = firstList.get(position).getId();
                             selectorListFromId(secondList, id2);
                             schoolTextAdapter.setSecondData(zSecondList, schoolTextType, id2);
@@ -126,12 +128,15 @@ public class CompleteClass2Activity extends ActivityExe {
                         break;
                     case 2:
                         schoolTextType = 3;
+                        if (!"66".equals(group_id)) {
+                            group_id = "";
+                        }
                         id3 = zSecondList.get(position).getId();
                         seletListFromId(thirdList, id3);
                         schoolTextAdapter.setThirdData(zThirdList, schoolTextType, id3);
                         schoolTextAdapter.notifyDataSetChanged();
                         if (stringList.size() > 2) {
-                            stringList.remove(1);
+                            stringList.subList(1, stringList.size() - 1).clear();
                             stringList.add(1, zSecondList.get(position).getName());
                         } else {
                             stringList.add(1, zSecondList.get(position).getName());
@@ -141,12 +146,15 @@ public class CompleteClass2Activity extends ActivityExe {
                         break;
                     case 3:
                         schoolTextType = 4;
+                        if (!"66".equals(group_id)) {
+                            group_id = "";
+                        }
                         id4 = zThirdList.get(position).getId();
                         seleFourFromId(fourthList, id4);
                         schoolTextAdapter.setFourData(zFourthList, schoolTextType, id4);
                         schoolTextAdapter.notifyDataSetChanged();
                         if (stringList.size() > 3) {
-                            stringList.remove(2);
+                            stringList.subList(2, stringList.size() - 1).clear();
                             stringList.add(2, zThirdList.get(position).getName());
                         } else {
                             stringList.add(2, zThirdList.get(position).getName());
@@ -156,12 +164,15 @@ public class CompleteClass2Activity extends ActivityExe {
                         break;
                     case 4:
                         schoolTextType = 5;
+                        if (!"66".equals(group_id)) {
+                            group_id = "";
+                        }
                         id5 = zFourthList.get(position).getId();
                         seleFifFromId(fifthList, id5);
                         schoolTextAdapter.setFifData(zFifthList, schoolTextType, id5);
                         schoolTextAdapter.notifyDataSetChanged();
                         if (stringList.size() > 4) {
-                            stringList.remove(3);
+                            stringList.subList(3, stringList.size() - 1).clear();
                             stringList.add(3, zFourthList.get(position).getName());
                         } else {
                             stringList.add(3, zFourthList.get(position).getName());
@@ -350,11 +361,14 @@ public class CompleteClass2Activity extends ActivityExe {
                 public void onResponse(Call<AddWorkBean> call, Response<AddWorkBean> response) {
                     if (response.isSuccessful()) {
                         switchOfModify(response.body());
+                    } else {
+                        UiUtils.showToast("网络错误");
                     }
                 }
 
                 @Override
                 public void onFailure(Call<AddWorkBean> call, Throwable t) {
+                    UiUtils.showToast("网络错误");
                 }
             });
         }
