@@ -117,6 +117,7 @@ public class CompleteClassActivity extends ActivityExe {
                 switch (schoolTextType) {
                     case 1:
                         schoolTextType = 2;
+                        group_id = "";
                         if (firstList.get(position).getName().equals("远航学苑天才班")) {
                             group_id = "66";
                             id2 = "03598130092";
@@ -139,6 +140,9 @@ public class CompleteClassActivity extends ActivityExe {
                         break;
                     case 2:
                         schoolTextType = 3;
+                        if (!"66".equals(group_id)) {
+                            group_id = "";
+                        }
                         id3 = zSecondList.get(position).getId();
                         seletListFromId(thirdList, id3);
                         schoolTextAdapter.setThirdData(zThirdList, schoolTextType, id3);
@@ -154,6 +158,9 @@ public class CompleteClassActivity extends ActivityExe {
                         break;
                     case 3:
                         schoolTextType = 4;
+                        if (!"66".equals(group_id)) {
+                            group_id = "";
+                        }
                         id4 = zThirdList.get(position).getId();
                         seleFourFromId(fourthList, id4);
                         schoolTextAdapter.setFourData(zFourthList, schoolTextType, id4);
@@ -169,6 +176,9 @@ public class CompleteClassActivity extends ActivityExe {
                         break;
                     case 4:
                         schoolTextType = 5;
+                        if (!"66".equals(group_id)) {
+                            group_id = "";
+                        }
                         id5 = zFourthList.get(position).getId();
                         seleFifFromId(fifthList, id5);
                         schoolTextAdapter.setFifData(zFifthList, schoolTextType, id5);
@@ -280,7 +290,7 @@ public class CompleteClassActivity extends ActivityExe {
                     }
                 }
 
-                List<SchoolBean.DataBean.SubBeanXXX> sub = firstList.get(0).getSub();
+                List<SchoolBean.DataBean.SubBeanXXX> sub = firstList.isEmpty() ? null : firstList.get(0).getSub();
                 for (int i = 0; i < firstList.size(); i++) {
                     List<SchoolBean.DataBean.SubBeanXXX> subs = firstList.get(i).getSub();
                     secondList.addAll(subs);
@@ -396,12 +406,14 @@ public class CompleteClassActivity extends ActivityExe {
                 public void onResponse(Call<AddWorkBean> call, Response<AddWorkBean> response) {
                     if (response.isSuccessful()) {
                         switchOfCompleteClassResult(response.body());
+                    } else {
+                        UiUtils.showToast("网络错误");
                     }
                 }
 
                 @Override
                 public void onFailure(Call<AddWorkBean> call, Throwable t) {
-
+                    UiUtils.showToast("网络错误");
                 }
             });
         }
@@ -413,6 +425,9 @@ public class CompleteClassActivity extends ActivityExe {
                 CacheUtil.putString(act, "school_name", classname);
                 setResult( 3+318);
                 finish();
+                break;
+            default:
+                UiUtils.showToast("网络错误");
                 break;
         }
     }
