@@ -79,10 +79,9 @@ public class CourseVideoActivity extends ActivityExe {
     xvFrashCourseAct.setPullRefreshEnable(true);
     xvFrashCourseAct.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
       @Override public void onRefresh() {
-        // Refresh goes back to page 1 and empties the list first, so the reloaded first page is
-        // not appended after the old rows.
+        // Refresh goes back to page 1. The old rows are replaced when that page arrives, so the
+        // reloaded first page is not appended after them.
         limit = 1;
-        dataList.clear();
         getDataOfChuangKe();
       }
 
@@ -198,11 +197,15 @@ public class CourseVideoActivity extends ActivityExe {
     // were.
     switch (body.getStatus()) {
       case 0://请求成功
+        // Page 1 replaces the old rows instead of being appended after them.
+        if (limit == 1) {
+          dataList.clear();
+        }
         limit++;
         List<NewsBean.DataBean> data = body.getData();
         dataList.addAll(data);
-        // The adapter is given this same list, so clearing dataList on refresh also empties the
-        // adapter's data.
+        // The adapter is given this same list, so clearing dataList also empties the adapter's
+        // data, and the notify below follows it.
         chuangKeAdapter.setmDatas(dataList);
         chuangKeAdapter.notifyDataSetChanged();
         break;
