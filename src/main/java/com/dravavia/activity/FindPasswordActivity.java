@@ -153,6 +153,7 @@ public class FindPasswordActivity extends ActivityExe {
 
 			@Override
 			public void onFailure(Call<SmsBean> call, Throwable t) {
+				UiUtils.showToast("网络错误");
 
 			}
 		});
@@ -215,6 +216,7 @@ public class FindPasswordActivity extends ActivityExe {
 
 			@Override
 			public void onFailure(Call<RegisterBean> call, Throwable t) {
+				UiUtils.showToast("网络错误");
 
 			}
 		});
@@ -251,6 +253,7 @@ public class FindPasswordActivity extends ActivityExe {
 
 			@Override
 			public void onFailure(Call<AddWorkBean> call, Throwable t) {
+				UiUtils.showToast("网络错误");
 
 			}
 		});
