@@ -122,6 +122,11 @@ public class StoreRulesTest extends AppTest {
         setText(order, R.id.et_userJiFen_nowbuymact, "0");
         assertEquals("", text(order.findViewById(R.id.et_userJiFen_nowbuymact)));
         assertEquals("59.00", text(order.findViewById(R.id.tv_price_nowbuyact)) + text(order.findViewById(R.id.tv_unitprice_nowbuyact)));
+        // A goods that is gone: buy now opens nothing, and the screen stays.
+        GoodsDetailActivity gone = goods("99");
+        idleUntil(() -> false, 500);
+        click(gone, R.id.tv_nowbuy);
+        assertTrue(!gone.isFinishing() && shadowOf(gone).getNextStartedActivity() == null);
     }
 
     @Test

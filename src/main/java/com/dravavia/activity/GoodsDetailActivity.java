@@ -330,6 +330,7 @@ public class GoodsDetailActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<GoodsDetailBean> call, Throwable t) {
+                UiUtils.showToast("网络错误");
             }
         });
     }
@@ -358,10 +359,11 @@ public class GoodsDetailActivity extends ActivityExe {
                                     // 转换URL为图片的输入流
                                     InputStream is = (InputStream) new URL(url).getContent();
                                     drawable = Drawable.createFromStream(is, "src");
+                                    is.close();
 
                                     // 设置图片的宽和高
-                                    drawable.setBounds(0, 0, width, width);
-                                    is.close();
+                                    int w = drawable.getIntrinsicWidth();
+                                    drawable.setBounds(0, 0, width, w > 0 ? width * drawable.getIntrinsicHeight() / w : width);
 
                                 } catch (Exception e) {
                                     return null;
@@ -605,6 +607,9 @@ public class GoodsDetailActivity extends ActivityExe {
      * 底部弹出 布局
      */
     private void showDialog () {
+        if (num == null || status == null) {
+            return;
+        }
         View view = LayoutInflater.from(act).inflate(R.layout.dialog_nowbuy, null);
         final Dialog dialog = new Dialog(act, R.style.transparentFrameWindowStyle);
         dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
