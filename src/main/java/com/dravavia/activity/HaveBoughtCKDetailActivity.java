@@ -37,6 +37,7 @@ public class HaveBoughtCKDetailActivity extends ActivityExe {
 	private HaveBoughtClassDeatilAdapter adapter;
 	private List<CKlistBean.DataBean> dataList = new ArrayList<CKlistBean.DataBean>();
 	private int limit = 1;
+	private int listRequestSeq = 0;
 	String orders = "desc";
 
 	@Override
@@ -92,6 +93,7 @@ public class HaveBoughtCKDetailActivity extends ActivityExe {
 			@Override
 			public void onItemClick(View view, int position) {
 				ImageView iv = (ImageView) view;
+				listRequestSeq++;
 				limit = 1;
 				dataList.clear();
 				if (orders.equals("desc")) {
@@ -119,12 +121,13 @@ public class HaveBoughtCKDetailActivity extends ActivityExe {
 				+ "YOUR_APP_KEY");
 		Call<CKlistBean> call = MyApp.getNetApi().getCKlist(os, index, pid,
 				limit, type, orders, token);
+		final int seq = listRequestSeq;
 		call.enqueue(new retrofit2.Callback<CKlistBean>() {
 
 			@Override
 			public void onResponse(Call<CKlistBean> call,
 					Response<CKlistBean> response) {
-				if (response.isSuccessful()) {
+				if (response.isSuccessful() && seq == listRequestSeq) {
 					xRefreshView.stopLoadMore();
 					switchOfClassListResult(response.body());
 				} else {
