@@ -263,6 +263,7 @@ public class HomeActivity extends ActivityExe {
                     tvBuyClass.setVisibility(View.GONE);
                     rlTitlebg.setBackgroundColor(getResources().getColor(R.color.white));
                     tvTitlebar.setText(R.string.task);
+                    ivNavVideo.setVisibility(View.VISIBLE);
                     CacheUtil.putInt(act, "rbID", R.id.rb_store);
                 }
                 break;
@@ -373,6 +374,7 @@ public class HomeActivity extends ActivityExe {
                 tvBuyClass.setVisibility(View.GONE);
                 rlTitlebg.setBackgroundColor(getResources().getColor(R.color.white));
                 tvTitlebar.setText(R.string.task);
+                ivNavVideo.setVisibility(View.VISIBLE);
                 break;
             case R.id.rb_mine:
                 vpMain.setCurrentItem(3);
@@ -411,6 +413,8 @@ public class HomeActivity extends ActivityExe {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        listVideoUtil.releaseVideoPlayer();
+        StandardGSYVideoPlayer.releaseAllVideos();
     }
 
     /**
