@@ -153,12 +153,14 @@ public class LoginActivity extends ActivityExe {
                 public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
                     if (response.isSuccessful()) {
                         switchOfLoginResult(response.body());
+                    } else {
+                        UiUtils.showToast("登录失败");
                     }
                 }
 
                 @Override
                 public void onFailure(Call<LoginBean> call, Throwable t) {
-
+                    UiUtils.showToast("网络错误");
                 }
             });
         } else {
@@ -207,6 +209,8 @@ public class LoginActivity extends ActivityExe {
             public void onResponse(Call<AddWorkBean> call, Response<AddWorkBean> response) {
                 if (response.isSuccessful()) {
                     switchOfPushAppResult(response.body());
+                } else {
+                    finishLogin();
                 }
             }
 
