@@ -108,6 +108,8 @@ public class MineDetailActivity extends ActivityExe {
         adapter.setmOnItemClickListener(new On2AdapterItemClickListener() {
             @Override
             public void onItemClick() {
+                limit = 1;
+                dataList.clear();
                 initData();
             }
         });
