@@ -76,6 +76,7 @@ public class MukeDetailActivity extends ActivityExe {
     private PicListAdapter picListAdapter;
     private int user_eval_status;
     private String pay_if;
+    private Call<MukeDetailBean> detailCall;
 
     @Override
     protected int getContentView() {
@@ -242,6 +243,9 @@ public class MukeDetailActivity extends ActivityExe {
     protected void onDestroy() {
         super.onDestroy();
         KLog.e("onDestroy");
+        if (detailCall != null) {
+            detailCall.cancel();
+        }
         // Static call: it releases every player, not only detailPlayer.
         StandardGSYVideoPlayer.releaseAllVideos();
         if (orientationUtils != null) {
@@ -293,11 +297,12 @@ public class MukeDetailActivity extends ActivityExe {
         // dropping or reordering one gives a different token for the same request.
         String token = UiUtils.md5(t + method + m_id + status + "SIGN_SALT_PLACEHOLDER");
         Call<MukeDetailBean> call = MyApp.getNetApi().getMukeDetail(t, method, m_id, status, token);
+        detailCall = call;
         call.enqueue(new Callback<MukeDetailBean>() {
 
             @Override
             public void onResponse(Call<MukeDetailBean> call, Response<MukeDetailBean> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && !call.isCanceled()) {
 
                     switchOfMukedetailResult(response.body());
                 }
@@ -305,6 +310,9 @@ public class MukeDetailActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<MukeDetailBean> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 UiUtils.showToast("shibai");
             }
         });
@@ -422,6 +430,7 @@ public class MukeDetailActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<AddWorkBean> call, Throwable t) {
+                UiUtils.showToast("网络错误");
             }
         });
     }
