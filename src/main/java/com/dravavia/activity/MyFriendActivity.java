@@ -166,6 +166,7 @@ public class MyFriendActivity extends ActivityExe {
         jsonBean.sign = "match";
         jsonBean.length=50;
         jsonBean.page = page;
+        final int requestPage = page;
         jsonBean.search_key = etStudentSearch.getText().toString().trim();
         Gson gson = new Gson();
         String str_json = gson.toJson(jsonBean);
@@ -192,6 +193,10 @@ public class MyFriendActivity extends ActivityExe {
                 {
                     xRefreshView.stopLoadMore();
                     xRefreshView.stopRefresh();
+                    if (requestPage > 1 && page == requestPage)
+                    {
+                        page = requestPage - 1;
+                    }
                 }
             }
 
@@ -201,6 +206,10 @@ public class MyFriendActivity extends ActivityExe {
                 //失败
                 xRefreshView.stopLoadMore();
                 xRefreshView.stopRefresh();
+                if (requestPage > 1 && page == requestPage)
+                {
+                    page = requestPage - 1;
+                }
             }
         });
 
