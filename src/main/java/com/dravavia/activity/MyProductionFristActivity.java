@@ -183,6 +183,10 @@ public class MyProductionFristActivity extends ActivityExe {
                     switchOfClassMateResult(response.body());
                 } else
                 {
+                    if (page > 1)
+                    {
+                        page -= 1;
+                    }
                     xRefreshView.stopLoadMore();
                     xRefreshView.stopRefresh();
                 }
@@ -192,6 +196,10 @@ public class MyProductionFristActivity extends ActivityExe {
             public void onFailure(Call<MyProductionBean> call, Throwable t)
             {
                 //失败
+                if (page > 1)
+                {
+                    page -= 1;
+                }
                 DialogUtils.dismissLoading();
                 xRefreshView.stopLoadMore();
                 xRefreshView.stopRefresh();
