@@ -150,10 +150,10 @@ public class NewFreeCKDetailActivity extends AppCompatActivity {
                 }
                 if (totalDy < 255) {
                     mToolbar.getBackground().setAlpha(totalDy);
-                    tvToolbar.setAlpha(totalDy);
+                    tvToolbar.setAlpha(Math.max(totalDy, 0) / 255f);
                 } else {
                     mToolbar.getBackground().setAlpha(255);
-                    tvToolbar.setAlpha(255);
+                    tvToolbar.setAlpha(1f);
                 }
             }
         });
@@ -362,7 +362,7 @@ public class NewFreeCKDetailActivity extends AppCompatActivity {
                  */
                 if (totalDy < 255) {
                     mToolbar.getBackground().setAlpha(totalDy);
-                    tvToolbar.setAlpha(totalDy);
+                    tvToolbar.setAlpha(Math.max(totalDy, 0) / 255f);
                 }
             }
         });
@@ -420,6 +420,7 @@ public class NewFreeCKDetailActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AddWorkBean> call, Throwable t) {
+                UiUtils.showToast("网络错误");
             }
         });
     }
