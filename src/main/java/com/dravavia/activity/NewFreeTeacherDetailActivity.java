@@ -145,12 +145,12 @@ public class NewFreeTeacherDetailActivity extends AppCompatActivity{
                 }
 
                 if (totalDy < 255) {
-                    mToolbar.getBackground().setAlpha(totalDy);
-                    tvToolbar.setAlpha(totalDy);
+                    mToolbar.getBackground().setAlpha(Math.max(totalDy, 0));
+                    tvToolbar.setAlpha(Math.max(totalDy, 0) / 255f);
                 } else {
                     mToolbar.getBackground().setAlpha(255);
 
-                    tvToolbar.setAlpha(255);
+                    tvToolbar.setAlpha(1f);
                 }
             }
         });
@@ -366,7 +366,7 @@ public class NewFreeTeacherDetailActivity extends AppCompatActivity{
             public void onDismiss(DialogInterface dialog) {
                 if (totalDy < 255) {
                     mToolbar.getBackground().setAlpha(totalDy);
-                    tvToolbar.setAlpha(totalDy);
+                    tvToolbar.setAlpha(Math.max(totalDy, 0) / 255f);
                 }
             }
         });
@@ -418,14 +418,16 @@ public class NewFreeTeacherDetailActivity extends AppCompatActivity{
         call.enqueue(new retrofit2.Callback<AddWorkBean>() {
             @Override
             public void onResponse(Call<AddWorkBean> call, Response<AddWorkBean> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     switchOfOrderMukeResult(response.body());
+                } else {
+                    UiUtils.showToast("加入失败，请重试");
                 }
             }
 
             @Override
             public void onFailure(Call<AddWorkBean> call, Throwable t) {
-
+                UiUtils.showToast("网络错误");
             }
         });
     }
@@ -439,6 +441,9 @@ public class NewFreeTeacherDetailActivity extends AppCompatActivity{
                 UiUtils.showToast("加入成功");
                 startActivity(intent);
                 finish();
+                break;
+            default:
+                UiUtils.showToast("加入失败，请重试");
                 break;
         }
 
