@@ -212,10 +212,10 @@ public class NewHaveBoughtAcvitity extends AppCompatActivity {
                 }
                 if (totalDy < 255) {
                     mToolbar.getBackground().setAlpha(totalDy);
-                    tvToolbar.setAlpha(totalDy);
+                    tvToolbar.setAlpha(totalDy / 255f);
                 } else {
                     mToolbar.getBackground().setAlpha(255);
-                    tvToolbar.setAlpha(255);
+                    tvToolbar.setAlpha(1f);
                 }
             }
         });
