@@ -179,7 +179,7 @@ public class NewRegisterActivity extends ActivityExe {
             return;
         }
 
-        if (!sverify.equals("8130") && !sverify.equals(mSms)) {
+        if (!sverify.equals(mSms)) {
             UiUtils.showToast("验证码错误");
             return;
         }
@@ -232,6 +232,7 @@ public class NewRegisterActivity extends ActivityExe {
             @Override
             public void onFailure(Call<NewRegisterBean> call, Throwable t) {
                 LogMannager.d("1", "1");
+                UiUtils.showToast("网络错误");
             }
         });
     }
@@ -285,6 +286,7 @@ public class NewRegisterActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<SmsBean> call, Throwable t) {
+                UiUtils.showToast("网络错误");
             }
         });
     }
@@ -321,6 +323,8 @@ public class NewRegisterActivity extends ActivityExe {
                 if (response.isSuccessful()) {
                     AddWorkBean addWorkBean = response.body();
                     switchOfPushAppResult(addWorkBean);
+                } else {
+                    finishRegister();
                 }
 
             }
@@ -378,7 +382,7 @@ public class NewRegisterActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<AddWorkBean> call, Throwable t) {
-
+                UiUtils.showToast("网络错误");
             }
         });
     }
