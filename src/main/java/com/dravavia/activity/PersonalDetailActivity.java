@@ -102,6 +102,7 @@ public class PersonalDetailActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<PersonDetailBean> call, Throwable t) {
+                UiUtils.showToast("网络错误");
             }
         });
     }
