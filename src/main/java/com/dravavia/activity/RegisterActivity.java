@@ -504,7 +504,11 @@ public class RegisterActivity extends ActivityExe {
             UiUtils.showToast("请填写手机号");
             return;
         }
-        etVerify.getText().toString().trim();
+        String sverify = etVerify.getText().toString().trim();
+        if (sverify.isEmpty() || !sverify.equals(mSms)) {
+            UiUtils.showToast("验证码错误");
+            return;
+        }
         String password1 = etSetPassword.getText().toString().trim();
         if (password1.isEmpty()) {
             UiUtils.showToast("请填写密码");
@@ -537,7 +541,7 @@ public class RegisterActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<RegisterBean> call, Throwable t) {
-                Log.d("1", "1");
+                UiUtils.showToast("网络错误");
 
             }
         });
@@ -630,6 +634,7 @@ public class RegisterActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<SmsBean> call, Throwable t) {
+                UiUtils.showToast("网络错误");
             }
         });
     }
