@@ -127,8 +127,11 @@ public class SelectManyPhotoActivity extends Activity{
                 }
 
                 locallist = util.LocalImgFileList();
-                // Index 0 needs the scan to return at least one album. That first album becomes
-                // the default one shown.
+                if (locallist.isEmpty()) {
+                    return;
+                }
+                // An empty scan keeps the cached list. Otherwise the first album becomes the
+                // default one shown.
                 AllFileLists = locallist.get(0).filecontent;
                 DefaultDirs = locallist.get(0).filename;
                 handler.sendEmptyMessage(10);
