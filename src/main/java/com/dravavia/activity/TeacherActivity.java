@@ -57,6 +57,7 @@ public class TeacherActivity extends ActivityExe {
     int firstVisibleItem, lastVisibleItem;
     private ArrayList<TeacherBean.DataBean> dataList = new ArrayList<>();
     private boolean isFirst = false;
+    private int requestGeneration = 0;
 
     @Override
     protected int getContentView() {
@@ -88,6 +89,7 @@ public class TeacherActivity extends ActivityExe {
         xvFrashteacherAct.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
             public void onRefresh() {
+                requestGeneration++;
                 limit = 1;
                 dataList.clear();
                 initData();
@@ -136,6 +138,7 @@ public class TeacherActivity extends ActivityExe {
     protected void onResume() {
         super.onResume();
         if (isFirst) {
+            requestGeneration++;
             limit = 1;
             dataList.clear();
             initData();
@@ -158,9 +161,13 @@ public class TeacherActivity extends ActivityExe {
         int study_section = CacheUtil.getInt(act, "study_section", 0);
         String token = UiUtils.md5(os + index + user_id + limit + "YOUR_TOKEN_SALT");
         Call<TeacherBean> call = MyApp.getNetApi().getTeacherCKList(os, index, user_id, m_token, limit, token, study_section);
+        final int generation = requestGeneration;
         call.enqueue(new Callback<TeacherBean>() {
             @Override
             public void onResponse(Call<TeacherBean> call, Response<TeacherBean> response) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     xvFrashteacherAct.stopLoadMore();
                     switchOfCKResult(response.body());
