@@ -37,6 +37,7 @@ public class WpZoomImageActivity extends FragmentActivity  {
     String imageUrl;
     String productName;
     TimerTask task;
+    Timer timer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -60,6 +61,23 @@ public class WpZoomImageActivity extends FragmentActivity  {
     }
 
     protected void initData() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    private void showDownloadFailed() {
+        tvImageDownload.post(new Runnable() {
+            @Override
+            public void run() {
+                tvImageDownload.setText("下载失败");
+            }
+        });
     }
     private void addListener(){
         rlBack.setOnClickListener(new View.OnClickListener() {
@@ -88,7 +106,9 @@ public class WpZoomImageActivity extends FragmentActivity  {
         final long id  = downloadManager.enqueue(request);
         final DownloadManager.Query query = new DownloadManager.Query();//设置下载state信息
         //借助timer来判断下载状态
-        Timer timer = new Timer();
+        if (timer == null) {
+            timer = new Timer();
+        }
         // Polls this download's status once a second on the timer thread. The text changes are
         // posted to the view so they run on the main thread.
         task = new TimerTask() {
@@ -106,10 +126,16 @@ public class WpZoomImageActivity extends FragmentActivity  {
                                 tvImageDownload.setEnabled(false);
                             }
                         },1000);
-                        // Polling stops only after success. Any other status keeps the task
-                        // running.
-                        task.cancel();
+                        // Polling stops after success or failure. Pending, running or paused
+                        // statuses keep the task running.
+                        cancel();
+                    } else if (downLoad_status==DownloadManager.STATUS_FAILED){
+                        showDownloadFailed();
+                        cancel();
                     }
+                } else {
+                    showDownloadFailed();
+                    cancel();
                 }
                 if (cursor != null) {
                     cursor.close();
