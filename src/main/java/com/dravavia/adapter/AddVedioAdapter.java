@@ -115,7 +115,7 @@ public class AddVedioAdapter extends BaseAdapter {
             holder.iv_delete_pic.setVisibility(View.GONE);
             holder.iv_add_more.setVisibility(View.GONE);
 
-        } else if (position == 1) {
+        } else if (position >= sendList.size()) {
 
             holder.iv_select_pic.setVisibility(View.GONE);
             holder.iv_delete_pic.setVisibility(View.GONE);
