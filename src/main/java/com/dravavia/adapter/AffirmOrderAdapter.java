@@ -186,7 +186,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.tvOldPrice.setBackgroundResource(R.drawable.bg_textview);
                 holder.tvOldPrice.setTextColor(act.getResources().getColor(R.color.orange));
                 // setFlags replaces the whole flag set rather than adding one. Passing 0 clears a
-                // strike-through that status 3 or 5 left on a recycled holder.
+                // strike-through that status 3, 5 or 6 left on a recycled holder.
                 holder.tvOldPrice.getPaint().setFlags(0); //取消删除线
                 holder.ivDisCountPic.setVisibility(View.VISIBLE);
                 holder.ivDisCountPic.setImageResource(R.drawable.dazhe);
@@ -222,8 +222,20 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 break;
             case "6":
-                // Status 6 sets only these views. The price, symbol and integral views keep what
-                // the holder last showed. Control then falls into default, which only breaks.
+                // Status 6 shows the price, the struck-through original price and the integral
+                // hint, as the store and cart rows do. Control then falls into default.
+                holder.ivRmb.setVisibility(View.VISIBLE);
+                holder.tvPricePoint.setText(".00");
+                holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
+                holder.ivOldRmb.setVisibility(View.VISIBLE);
+                holder.tvOldPrice.setVisibility(View.VISIBLE);
+                holder.tvOldPrice.setText(dataBean.getGoods_info().getPrice());
+                holder.tvOldPrice.setBackgroundResource(R.color.tran);
+                holder.tvOldPrice.setTextColor(act.getResources().getColor(R.color.gray));
+                holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.ivIntegrelpic.setVisibility(View.VISIBLE);
+                holder.tvIntegraltext.setVisibility(View.VISIBLE);
+                holder.tvIntegraltext.setText("最高送" + dataBean.getGoods_info().getIntegral() + "积分");
                 holder.ivDazhe.setVisibility(View.VISIBLE);
                 holder.tvActTime.setVisibility(View.VISIBLE);
                 holder.tvActTime.setText("剩" + UiUtils.getSurplus(dataBean.getGoods_info().getEnd_time()) + "天");
