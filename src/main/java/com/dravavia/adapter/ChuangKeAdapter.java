@@ -38,10 +38,9 @@ public class ChuangKeAdapter extends RecyclerView.Adapter<ChuangKeAdapter.ViewHo
 
 	private ListVideoUtil  listVideoUtil;
 	/**
-	 * This field is static, so every instance of the adapter uses the activity passed to the most
-	 * recently built one.
+	 * Each instance of the adapter uses the activity passed to its own constructor.
 	 */
-	private static Activity act;
+	private Activity act;
 
 	private final int IMAGE_OF_VIDEO = 111;
 
@@ -115,13 +114,12 @@ public class ChuangKeAdapter extends RecyclerView.Adapter<ChuangKeAdapter.ViewHo
 
 		}
 
-		// Each binding replaces the holder's click listener. Title, describe and image are read
-		// again from mDatas at the bound position when the click happens, but the id comes from
-		// the bean captured at bind time.
+		// Each binding replaces the holder's click listener. Title, describe, image and id all
+		// come from the bean captured at bind time.
 		holder.itemView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				NewsBean.DataBean clickedBean = mDatas.get(position);
+				NewsBean.DataBean clickedBean = dataBean;
 				Intent intent = new Intent(act , WebViewActivity.class);
 				// The receiving activity must read these same keys, with "dscribe" spelled as it
 				// is here.
