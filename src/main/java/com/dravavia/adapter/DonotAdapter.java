@@ -53,7 +53,7 @@ public class DonotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private ArrayList<String> urlList = new ArrayList<>();
     private ListVideoUtil listVideoUtil;
     private LayoutInflater mLayoutInflater;
-    private static Activity act;
+    private Activity act;
     private Dialog dialog;
     private String work_id;
     private String workTitle;
@@ -177,8 +177,7 @@ public class DonotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * act is static, so every instance uses the Activity passed to the most recently constructed
-     * adapter.
+     * act holds the Activity passed to this adapter's constructor.
      */
     public DonotAdapter(Activity context, PermissionUtil permissionUtil) {
         act = context;
@@ -252,7 +251,7 @@ public class DonotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             public void onClick(View v) {
                 //做作业
                 permissionUtil.requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.WRITE_SETTINGS},
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         new PermissionListener() {
                             @Override
                             public void onGranted() {
