@@ -39,10 +39,9 @@ import java.util.List;
  */
 public class FreeClassDeatilAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     /**
-     * Static, so it is shared by every instance, and each new adapter replaces the Activity used
-     * for colours, Glide and launching screens.
+     * The Activity this adapter uses for colours, Glide and launching screens.
      */
-    private static Activity act;
+    private Activity act;
     private LayoutInflater mLayoutInflater;
     /**
      * With one header, row 0 is the header and the item count is 1 + mData.size(). For example, 5
