@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class FreeTeacherDeatilAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static Activity act;
+    private Activity act;
     private final int IMAGE_OF_VIDEO = 111;
     private String pid;
     private String title;
@@ -57,7 +57,7 @@ public class FreeTeacherDeatilAdapter extends RecyclerView.Adapter<RecyclerView.
 
 
     /**
-     * The activity is kept in a static field and used for colors, Glide and starting activities.
+     * The activity is kept in an instance field and used for colors, Glide and starting activities.
      * look starts at 1 and is sent as the "look" extra.
      */
     public FreeTeacherDeatilAdapter(Activity context){
@@ -197,12 +197,14 @@ public class FreeTeacherDeatilAdapter extends RecyclerView.Adapter<RecyclerView.
 
 
             String describeText = data.getDescribes();
+            if (describeText != null) {
                 // The description is logged in three slices split at length/3 and length/3*2. For
                 // 10 characters the slices are 0–3, 3–6 and 6–10, so the last slice takes the
                 // remainder.
                 LogMannager.i("json3",describeText.substring(0,describeText.length()/3));
             LogMannager.i("json3",describeText.substring(describeText.length()/3,describeText.length()/3*2) );
             LogMannager.i("json3",describeText.substring(describeText.length()/3*2,describeText.length()));
+            }
 
 
             holder.tvTeacherDesc.setText(data.getDescribes());
