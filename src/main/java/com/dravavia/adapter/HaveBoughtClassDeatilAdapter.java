@@ -41,10 +41,9 @@ public class HaveBoughtClassDeatilAdapter extends RecyclerView.Adapter<RecyclerV
     public static final int ITEM_TYPE_FOURTH = 3;
     private LayoutInflater mLayoutInflater;
     /**
-     * This field is static, so each new instance overwrites it. All instances start activities
-     * from the most recently constructed Activity.
+     * Each instance starts activities from the Activity it was constructed with.
      */
-    private static Activity act;
+    private Activity act;
     private OnAdapterItemClickListener mOnItemClickListener = null;
     private String title;
     private String describes;
