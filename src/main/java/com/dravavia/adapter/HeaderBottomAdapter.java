@@ -77,6 +77,7 @@ public class HeaderBottomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private List<RecommendBean.DataBean> upBannerList = new ArrayList<>();
     private List<TeacherImageBean.DataBean> imageList = new ArrayList<>();
     private VBVBannerAdapter vbvBanner;
+    private VerticalBannerView vbvBannerView; // the view vbvBanner was last given to
     private ListVideoUtil listVideoUtil;
     private final int IMAGE_OF_VIDEO = 111;
 
@@ -315,6 +316,9 @@ public class HeaderBottomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             public void onResponse(Call<IfPayBean> call, final Response<IfPayBean> response) {
                                 if (response.isSuccessful()){
                                     IfPayBean body = response.body();
+                                    if (body == null || body.getData() == null || body.getData().isEmpty()) {
+                                        return;
+                                    }
                                     String pay_if = body.getData().get(0).getPay_if();
 
                                     final String password = CacheUtil.getString(act, "password", "");
@@ -344,7 +348,7 @@ public class HeaderBottomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                             @Override
                             public void onFailure(Call<IfPayBean> call, Throwable t) {
-
+                                UiUtils.showToast("网络错误");
                             }
                         });
 
@@ -399,9 +403,10 @@ public class HeaderBottomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         //设置数据
         if (!upBannerList.isEmpty()){
-            if (vbvBanner == null) {
+            if (vbvBanner == null || vbvBannerView != holder.vbvBanner) {
                 vbvBanner = new VBVBannerAdapter(upBannerList,act);
                 holder.vbvBanner.setAdapter(vbvBanner);
+                vbvBannerView = holder.vbvBanner;
             }
 
             holder.vbvBanner.start();
