@@ -169,6 +169,7 @@ public class MineDetailHeadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     private void contentDetail2(final ContentViewHolder holder, final int position) {
         final ClassmateWorklistBean.DataBean dataBean = mDatas.get(position);
+        holder.itemView.setTag(dataBean);
         holder.tvLikeNum.setText(dataBean.getThumb());
         if (dataBean.getThumbed_if() == 0) {
             holder.ivLike.setImageResource(R.mipmap.nolike);
@@ -233,6 +234,8 @@ public class MineDetailHeadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // Requires at least one entry in imgv_works. Only the first three URLs
                             // are shown and any further ones are ignored.
                             List<String> picUrl = dataBean.getImgv_works().get(0).getData();
+                            Glide.clear(holder.twoImage);
+                            Glide.clear(holder.threeImage);
                             for (int i = 0; i < picUrl.size(); i++) {
                                 switch (i) {
                                     case 0:
@@ -270,7 +273,7 @@ public class MineDetailHeadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     // must be non-empty.
                                     Bitmap bitmap = UiUtils.getVideoThumbnail(dataBean.getImgv_works().get(0).getData().get(0));
                                     Message message = new Message();
-                                    message.obj = holder;
+                                    message.obj = new Object[]{holder, dataBean};
                                     message.what = IMAGE_OF_VIDEO;
                                     Bundle bundle = new Bundle();
                                     bundle.putParcelable("bitmap", bitmap);
@@ -348,6 +351,8 @@ public class MineDetailHeadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             holder.rlVideo.setVisibility(View.GONE);
                             holder.llPenContent.setVisibility(View.GONE);
                             List<String> picUrl = dataBean.getImgv_works().get(0).getData();
+                            Glide.clear(holder.twoImage);
+                            Glide.clear(holder.threeImage);
                             for (int i = 0; i < picUrl.size(); i++) {
                                 switch (i) {
                                     case 0:
@@ -378,7 +383,7 @@ public class MineDetailHeadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 public void run() {
                                     Bitmap bitmap = UiUtils.getVideoThumbnail(dataBean.getImgv_works().get(0).getData().get(0));
                                     Message message = new Message();
-                                    message.obj = holder;
+                                    message.obj = new Object[]{holder, dataBean};
                                     message.what = IMAGE_OF_VIDEO;
                                     Bundle bundle = new Bundle();
                                     bundle.putParcelable("bitmap", bitmap);
@@ -726,7 +731,11 @@ public class MineDetailHeadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             switch (msg.what) {
                 // Posted from the thumbnail worker thread once extraction finishes.
                 case IMAGE_OF_VIDEO://获取到视频缩略图
-                    MineDetailHeadAdapter.ContentViewHolder holder = (MineDetailHeadAdapter.ContentViewHolder) msg.obj;
+                    Object[] pair = (Object[]) msg.obj;
+                    MineDetailHeadAdapter.ContentViewHolder holder = (MineDetailHeadAdapter.ContentViewHolder) pair[0];
+                    if (holder.itemView.getTag() != pair[1]) {
+                        break;
+                    }
                     Bitmap bitmap = msg.getData().getParcelable("bitmap");
                     holder.ivVideoType2.setImageBitmap(bitmap);
                     break;
