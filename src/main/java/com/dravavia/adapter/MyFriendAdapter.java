@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.dravavia.R;
 import com.dravavia.activity.WpStudentMessageActivity;
@@ -83,11 +84,12 @@ public class MyFriendAdapter extends RecyclerView.Adapter<MyFriendAdapter.ViewHo
         // The avatar must be non-null. An empty string shows the bundled default head image
         // instead of loading.
         if (data.getAvatar().isEmpty()) {
+            Glide.clear(holder.imageView);
             holder.imageView.setImageResource(R.mipmap.herad_image);
         } else {
-            // The image is loaded as a Bitmap into a SimpleTarget so it can be resized before
-            // display.
-            Glide.with(act).load(data.getAvatar()).asBitmap().into(new SimpleTarget<Bitmap>() {
+            // The image is loaded as a Bitmap into a target bound to the row's ImageView so it
+            // can be resized before display.
+            Glide.with(act).load(data.getAvatar()).asBitmap().into(new BitmapImageViewTarget(holder.imageView) {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                     //矩阵变小比例
