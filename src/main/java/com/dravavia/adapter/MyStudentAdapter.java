@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.dravavia.R;
 import com.dravavia.activity.StudentCreateActivity;
 import com.dravavia.bean.ClassMateListBean;
@@ -69,17 +70,20 @@ public class MyStudentAdapter extends RecyclerView.Adapter<MyStudentAdapter.View
             }
         });
 
-        // The icon must be non-null. Only a non-empty icon is loaded.
+        // The icon must be non-null. An empty icon shows the default head image instead of loading.
         if (!dataBean.getIcon().isEmpty()) {
-            Glide.with(act).load(dataBean.getIcon()).asBitmap().into(new SimpleTarget<Bitmap>() {
+            Glide.with(act).load(dataBean.getIcon()).asBitmap().into(new BitmapImageViewTarget(holder.imageView) {
                 @Override
-                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                protected void setResource(Bitmap resource) {
                     // The loaded bitmap passes through ImageUtils.getBitmapByte with 50 before
                     // display.
                     Bitmap bitmapByte = ImageUtils.getBitmapByte(resource, 50);
                     holder.imageView.setImageBitmap(bitmapByte);
                 }
             });
+        } else {
+            Glide.clear(holder.imageView);
+            holder.imageView.setImageResource(R.mipmap.herad_image);
         }
         holder.tvName.setText(dataBean.getName());
     }
