@@ -3,6 +3,7 @@ package com.dravavia.adapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -300,15 +301,16 @@ public class MyworkHeadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         holder.rlVideo.setVisibility(View.VISIBLE);
                         holder.llPenContent.setVisibility(View.GONE);
                         // The video thumbnail is built off the main thread and posted to handler
-                        // for display. The message carries the holder, not the position, so the
-                        // bitmap lands on whatever item that holder shows when the message
-                        // arrives.
+                        // for display. The message carries the holder and the position, and the
+                        // bitmap is shown only if the holder still shows that position when the
+                        // message arrives.
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 Bitmap bitmap = UiUtils.getVideoThumbnail(dataBean.getImgv_works().get(0).getString().get(0));
                                 Message message = new Message();
                                 message.obj = holder;
+                                message.arg1 = position;
                                 message.what = IMAGE_OF_VIDEO;
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable("bitmap", bitmap);
@@ -321,8 +323,11 @@ public class MyworkHeadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         holder.rlVideo.setVisibility(View.GONE);
                         holder.llPenContent.setVisibility(View.GONE);
                         // Only indexes 0 to 2 have an image view, and further URLs are skipped.
-                        // Image views beyond the list size are not cleared, so they keep earlier
-                        // images.
+                        // Image views are cleared first, so those beyond the list size show
+                        // nothing.
+                        holder.oneImage.setImageDrawable(null);
+                        holder.twoImage.setImageDrawable(null);
+                        holder.threeImage.setImageDrawable(null);
                         List<String> picUrl = dataBean.getImgv_works().get(0).getString();
                         for (int i = 0; i < picUrl.size(); i++) {
                             switch (i) {
@@ -343,6 +348,7 @@ public class MyworkHeadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     holder.llEmpty.setVisibility(View.GONE);
                     // Completed rows show the score at text size 15.
                     holder.tvPoints.setTextSize(15);
+                    holder.tvPoints.setTextColor(holder.pointsColor);
                     //选择题和传照片相区别：选择题的分数在write_works表中，照片的分数在imgv_works表中
                     if (dataBean.getType().equals("2")) {
                         Float fraction = Float.valueOf(dataBean.getWrite_works().get(0).getFraction());
@@ -372,6 +378,7 @@ public class MyworkHeadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 Bitmap bitmap = UiUtils.getVideoThumbnail(dataBean.getImgv_works().get(0).getString().get(0));
                                 Message message = new Message();
                                 message.obj = holder;
+                                message.arg1 = position;
                                 message.what = IMAGE_OF_VIDEO;
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable("bitmap", bitmap);
@@ -585,9 +592,12 @@ public class MyworkHeadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @Bind(R.id.tv_myTalk_myWorkHeadAdapter)
         TextView myTalk;
 
+        ColorStateList pointsColor;
+
         public ContentViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            pointsColor = tvPoints.getTextColors();
         }
 
 
@@ -662,7 +672,9 @@ public class MyworkHeadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 case IMAGE_OF_VIDEO:
                     ContentViewHolder tempHolder = (ContentViewHolder) msg.obj;
                     Bitmap bitmap = msg.getData().getParcelable("bitmap");
-                    tempHolder.ivVideo.setImageBitmap(bitmap);
+                    if (tempHolder.getAdapterPosition() == msg.arg1) {
+                        tempHolder.ivVideo.setImageBitmap(bitmap);
+                    }
                     break;
             }
 
