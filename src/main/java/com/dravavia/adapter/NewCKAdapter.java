@@ -108,7 +108,7 @@ public class NewCKAdapter extends RecyclerView.Adapter<NewCKAdapter.ViewHolder> 
                     holder.tvPrice.setText(dataBean.getPrice());
                     holder.llOldprice.setVisibility(View.VISIBLE);
                     holder.tvOldPrice.setText("￥" + dataBean.getOriginal_price());
-                    holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.tvOldPrice.setPaintFlags(holder.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     holder.tvIsFree.setVisibility(View.VISIBLE);
                     holder.tvIsFree.setText("已购买");
