@@ -179,9 +179,9 @@ public class NowBuyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
                 // The list price is shown struck through beside the real price.
                 holder.tvOldPrice.setText(mDatas.getPrice());
-                // setFlags replaces the paint's whole flag set instead of adding to it. Case "4"
+                // The strike-through is added to the paint's existing flags. Case "4"
                 // clears it again with setFlags(0).
-                holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 //隐藏限量兑换  图片
                 holder.ivDisCountPic.setVisibility(View.GONE);
@@ -220,11 +220,11 @@ public class NowBuyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.ivDazhe.setVisibility(View.GONE);
                 //设置原价的内容为  可用积分抵xx元
                 holder.tvOldPrice.setText("可用积分抵" + mDatas.getUppers() + "元");
-                // Cases "3" and "5" reset this background, the color and the strike-through. Case
+                // Cases "3", "5" and "6" reset this background, the color and the strike-through. Case
                 // "0" resets only the background and hides the view.
                 holder.tvOldPrice.setBackgroundResource(R.drawable.bg_textview);
                 holder.tvOldPrice.setTextColor(act.getResources().getColor(R.color.orange));
-                // Clears the strike-through left by cases "3" and "5", because the paint belongs
+                // Clears the strike-through left by cases "3", "5" and "6", because the paint belongs
                 // to the view and outlives each bind.
                 holder.tvOldPrice.getPaint().setFlags(0);
                 //显示限量兑换  图片
@@ -265,7 +265,7 @@ public class NowBuyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
                 holder.tvOldPrice.setText(mDatas.getPrice());
                 holder.tvOldPrice.setTextColor(act.getResources().getColor(R.color.gray));
-                holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 //显示限量兑换  图片
                 holder.ivDisCountPic.setVisibility(View.VISIBLE);
@@ -276,14 +276,33 @@ public class NowBuyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 //不显示送积分展示的图片和文本
                 holder.ivIntegrelpic.setVisibility(View.GONE);
-                // Hidden only for this status. Cases "0", "3" and "4" make these views visible
-                // again.
+                // Hidden only for this status. Cases "0", "3", "4" and "6" make these views
+                // visible again.
                 holder.tvIntegraltext.setVisibility(View.GONE);
 
                 holder.tvSoldNum.setText("x " + numOfbuy);
 
                 break;
             case "6":  //限时秒杀
+                //显示人民币标签
+                holder.ivRmb.setVisibility(View.VISIBLE);
+                //设置.00
+                holder.tvPricePoint.setText(".00");
+                //显示定价的  人民币
+                holder.ivOldRmb.setVisibility(View.VISIBLE);
+                //截取"."之前的
+                holder.tvRealPrice.setText(real_price.substring(0,
+                        real_price.indexOf(".")));
+                //设置原价可见
+                holder.tvOldPrice.setVisibility(View.VISIBLE);
+                holder.tvOldPrice.setText(mDatas.getPrice());
+                holder.tvOldPrice.setBackgroundResource(R.color.tran);
+                holder.tvOldPrice.setTextColor(act.getResources().getColor(R.color.gray));
+                holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                //显示送积分展示的图片和文本
+                holder.ivIntegrelpic.setVisibility(View.VISIBLE);
+                holder.tvIntegraltext.setVisibility(View.VISIBLE);
+                holder.tvIntegraltext.setText("最高送" + mDatas.getIntegral() + "积分");
                 //显示限时的   大CC
                 holder.ivDazhe.setVisibility(View.VISIBLE);
 
