@@ -37,6 +37,8 @@ public class SchoolTitleAdapter extends RecyclerView.Adapter<SchoolTitleAdapter.
         holder.tvContentSchool.setText(mDatas.get(position));
         if (position == 4) {
             holder.tvContentSchool.setVisibility(View.GONE);
+        } else {
+            holder.tvContentSchool.setVisibility(View.VISIBLE);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
