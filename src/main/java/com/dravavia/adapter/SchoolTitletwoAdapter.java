@@ -37,6 +37,8 @@ public class SchoolTitletwoAdapter extends RecyclerView.Adapter<SchoolTitletwoAd
         holder.tvContentSchool.setText(mDatas.get(position));
         if (position == 5) {
             holder.tvContentSchool.setVisibility(View.GONE);
+        } else {
+            holder.tvContentSchool.setVisibility(View.VISIBLE);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
