@@ -90,12 +90,14 @@ public class SexListAdapter extends RecyclerView.Adapter<SexListAdapter.ViewHold
             public void onResponse(Call<AddWorkBean> call, Response<AddWorkBean> response) {
                 if (response.isSuccessful()) {
                     switchOfSexModifyResult(response.body());
+                } else {
+                    UiUtils.showToast("修改失败");
                 }
             }
 
             @Override
             public void onFailure(Call<AddWorkBean> call, Throwable t) {
-
+                UiUtils.showToast("网络错误");
             }
         });
     }
