@@ -164,6 +164,7 @@ public class ShopCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             final ShopCarGoodsBean.DataBean dataBean = mDatas.get(position);
             Glide.with(act).load(dataBean.getGoods_info().getImage()).into(holder.goodsPic);
             holder.tvGoodsTitle.setText(dataBean.getGoods_info().getTitle());
+            holder.cbShopCar.setOnCheckedChangeListener(null);
             holder.cbShopCar.setChecked(checkList.get(position));
             holder.tvOldprice.setText(UiUtils.getprice(dataBean.getGoods_info().getPrice()));
             holder.tvOldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -493,6 +494,7 @@ public class ShopCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             accountNum += Integer.valueOf(data.getNum());
                         }
                     }
+                    totalMoney.setText("￥ " + allMoney);
                 } else {
                     tvAccount.setText("删除(" + accountNum + ")");
                     checkBoxAll.setChecked(false);
@@ -523,7 +525,7 @@ public class ShopCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             @Override
             public void onFailure(Call<AddWorkBean> call, Throwable t) {
-
+                UiUtils.showToast("网络错误");
             }
         });
 
