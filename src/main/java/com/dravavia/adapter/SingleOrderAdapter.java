@@ -99,9 +99,9 @@ public class SingleOrderAdapter extends RecyclerView.Adapter<SingleOrderAdapter.
                 holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
                 holder.tvOldPrice.setText(dataBean.getPrice());
-                // setFlags replaces the paint's whole flag set with strike-through alone. Nothing
+                // Strike-through is added to the paint's existing flags. Nothing
                 // clears it later, and statuses "0" and "4" hide tvOldPrice instead.
-                holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvOldPrice.setPaintFlags(holder.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 //隐藏无关布局
                 holder.tvDikou.setVisibility(View.GONE);
                 holder.ivDisCountPic.setVisibility(View.GONE);
@@ -116,6 +116,12 @@ public class SingleOrderAdapter extends RecyclerView.Adapter<SingleOrderAdapter.
                 break;
             case "6":
                 //积分-限时现金+积分+折扣
+                holder.ivRmb.setVisibility(View.VISIBLE);
+                holder.tvPricePoint.setText(".00");
+                holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
+                holder.ivIntegrelpic.setVisibility(View.VISIBLE);
+                holder.tvIntegraltext.setVisibility(View.VISIBLE);
+                holder.tvIntegraltext.setText("最高送" + dataBean.getMax_inger() + "积分");
                 holder.ivDazhe.setVisibility(View.VISIBLE);
                 holder.tvActTime.setVisibility(View.VISIBLE);
                 holder.tvActTime.setText("剩" + UiUtils.getSurplus(dataBean.getEnd_time()) + "天");
@@ -130,7 +136,7 @@ public class SingleOrderAdapter extends RecyclerView.Adapter<SingleOrderAdapter.
                 //原价，加删除线
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
                 holder.tvOldPrice.setText(dataBean.getPrice());
-                holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvOldPrice.setPaintFlags(holder.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 //显示数量
                 holder.tvSoldNum.setText("x " + dataBean.getNum());
                 break;
@@ -146,7 +152,7 @@ public class SingleOrderAdapter extends RecyclerView.Adapter<SingleOrderAdapter.
                 holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
                 holder.tvOldPrice.setText(dataBean.getPrice());
-                holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvOldPrice.setPaintFlags(holder.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 //显示打折图片
                 holder.ivDisCountPic.setVisibility(View.VISIBLE);
                 holder.ivDisCountPic.setImageResource(R.drawable.huangou);
