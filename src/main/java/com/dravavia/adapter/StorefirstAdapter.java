@@ -255,6 +255,13 @@ public class StorefirstAdapter extends RecyclerView.Adapter<RecyclerView
                 holder.tvSoldNum.setText("仅剩" + dataBean.getNum() + "件");
                 break;
             case "6":
+                holder.ivRmb.setVisibility(View.VISIBLE);
+                holder.tvPricePoint.setText(".00");
+                holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
+                holder.ivIntegrelpic.setVisibility(View.VISIBLE);
+                holder.tvIntegraltext.setVisibility(View.VISIBLE);
+                holder.tvIntegraltext.setText("最高送"+dataBean.getIntegral()+"积分");
+                holder.tvSoldNum.setText("已售"+dataBean.getDefu_sales()+"件");
                 holder.ivDazhe.setVisibility(View.VISIBLE);
                 holder.tvActTime.setVisibility(View.VISIBLE);
                 holder.tvActTime.setText("剩"+UiUtils.getSurplus(dataBean.getEnd_time())+"天");
