@@ -79,6 +79,9 @@ public class StudentDetailHeadAdapter extends RecyclerView.Adapter<RecyclerView.
             switch (msg.what) {
                 case IMAGE_OF_VIDEO:
                     ContentViewHolder contentViewHolder = (ContentViewHolder) msg.obj;
+                    if (contentViewHolder.getAdapterPosition() - 1 != msg.arg1) {
+                        break;
+                    }
                     Bitmap mBitmap = msg.getData().getParcelable("bitmap");
                     contentViewHolder.ivVideoType2.setImageBitmap(mBitmap);
                     break;
@@ -289,6 +292,8 @@ public class StudentDetailHeadAdapter extends RecyclerView.Adapter<RecyclerView.
                     List<ClassmateWorklistBean.DataBean.ImgvWorksBean> imgv_works = dataBean.getImgv_works();
                     if (imgv_works != null && imgv_works.size() > 0) {
                         holder.myTalk.setText(imgv_works.get(0).getDynamic());
+                    } else {
+                        holder.myTalk.setText("");
                     }
                     String workDate = UiUtils.stampToDate(dataBean.getCreate_time());
                     int workMonthIndex = workDate.indexOf("月");
@@ -302,6 +307,9 @@ public class StudentDetailHeadAdapter extends RecyclerView.Adapter<RecyclerView.
                             holder.rlVideo.setVisibility(View.GONE);
                             holder.llPenContent.setVisibility(View.GONE);
                             List<String> picUrl = dataBean.getImgv_works().get(0).getData();
+                            holder.oneImage.setVisibility(picUrl.size() > 0 ? View.VISIBLE : View.INVISIBLE);
+                            holder.twoImage.setVisibility(picUrl.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+                            holder.threeImage.setVisibility(picUrl.size() > 2 ? View.VISIBLE : View.INVISIBLE);
                             for (int i = 0; i < picUrl.size(); i++) {
                                 switch (i) {
                                     case 0:
@@ -376,6 +384,7 @@ public class StudentDetailHeadAdapter extends RecyclerView.Adapter<RecyclerView.
                                     Bitmap bitmap = UiUtils.getVideoThumbnail(dataBean.getImgv_works().get(0).getData().get(0));
                                     Message msg = new Message();
                                     msg.obj = holder;
+                                    msg.arg1 = position;
                                     msg.what = IMAGE_OF_VIDEO;
                                     Bundle bundle = new Bundle();
                                     bundle.putParcelable("bitmap", bitmap);
@@ -427,6 +436,7 @@ public class StudentDetailHeadAdapter extends RecyclerView.Adapter<RecyclerView.
                     holder.rlVideo.setVisibility(View.GONE);
                     holder.llPenContent.setVisibility(View.GONE);
                     holder.llEmpty.setVisibility(View.VISIBLE);
+                    holder.tvPoints.setText("未完成");
                     break;
                 default:
                     holder.vLine2.setVisibility(View.GONE);
@@ -435,6 +445,8 @@ public class StudentDetailHeadAdapter extends RecyclerView.Adapter<RecyclerView.
                     List<ClassmateWorklistBean.DataBean.ImgvWorksBean> imgv_works = dataBean.getImgv_works();
                     if (imgv_works != null && imgv_works.size() > 0) {
                         holder.myTalk.setText(imgv_works.get(0).getDynamic());
+                    } else {
+                        holder.myTalk.setText("");
                     }
                     holder.rlType1.setVisibility(View.VISIBLE);
                     holder.tvNumber.setText(dataBean.getTitle());
@@ -451,6 +463,9 @@ public class StudentDetailHeadAdapter extends RecyclerView.Adapter<RecyclerView.
                             holder.rlVideo.setVisibility(View.GONE);
                             holder.llPenContent.setVisibility(View.GONE);
                             List<String> picUrl = dataBean.getImgv_works().get(0).getData();
+                            holder.oneImage.setVisibility(picUrl.size() > 0 ? View.VISIBLE : View.INVISIBLE);
+                            holder.twoImage.setVisibility(picUrl.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+                            holder.threeImage.setVisibility(picUrl.size() > 2 ? View.VISIBLE : View.INVISIBLE);
                             for (int i = 0; i < picUrl.size(); i++) {
                                 switch (i) {
                                     case 0:
@@ -525,6 +540,7 @@ public class StudentDetailHeadAdapter extends RecyclerView.Adapter<RecyclerView.
                                     Bitmap bitmap = UiUtils.getVideoThumbnail(dataBean.getImgv_works().get(0).getData().get(0));
                                     Message msg = new Message();
                                     msg.obj = holder;
+                                    msg.arg1 = position;
                                     msg.what = IMAGE_OF_VIDEO;
                                     Bundle bundle = new Bundle();
                                     bundle.putParcelable("bitmap", bitmap);
@@ -685,7 +701,7 @@ public class StudentDetailHeadAdapter extends RecyclerView.Adapter<RecyclerView.
 
                     @Override
                     public void onFailure(Call<ClickLikeBean> call, Throwable t) {
-
+                        UiUtils.showToast("网络异常");
                     }
                 });
                 break;
@@ -703,6 +719,7 @@ public class StudentDetailHeadAdapter extends RecyclerView.Adapter<RecyclerView.
 
                     @Override
                     public void onFailure(Call<ClickLikeBean> call, Throwable t) {
+                        UiUtils.showToast("网络异常");
                     }
                 });
                 break;
