@@ -92,7 +92,7 @@ public class TeacherAdapter extends RecyclerView.Adapter<TeacherAdapter.ViewHold
                     //原价
                     holder.llOldprice.setVisibility(View.VISIBLE);
                     holder.tvOldPrice.setText("￥" + dataBean.getOriginal_price());
-                    holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+                    holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
                 } else {//是免费的
                     holder.tvIsFree.setVisibility(View.VISIBLE);
                     holder.tvIsFree.setText("已购买");
