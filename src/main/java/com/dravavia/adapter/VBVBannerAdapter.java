@@ -92,6 +92,9 @@ public class VBVBannerAdapter extends BaseBannerAdapter<RecommendBean.DataBean> 
                             public void onResponse(Call<IfPayBean> call, Response<IfPayBean> response) {
                                 if (response.isSuccessful()) {
                                     IfPayBean body = response.body();
+                                    if (body == null || body.getData() == null || body.getData().isEmpty()) {
+                                        return;
+                                    }
                                     IfPayBean.DataBean dataBean = body.getData().get(0);
                                     final String pay_if = dataBean.getPay_if();
                                     String password = CacheUtil.getString(act, "password", "");
@@ -121,7 +124,7 @@ public class VBVBannerAdapter extends BaseBannerAdapter<RecommendBean.DataBean> 
 
                             @Override
                             public void onFailure(Call<IfPayBean> call, Throwable t) {
-
+                                UiUtils.showToast("网络错误");
                             }
                         });
                         break;
