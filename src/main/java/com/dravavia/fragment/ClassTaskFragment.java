@@ -141,6 +141,8 @@ public class ClassTaskFragment extends BaseFragment implements IRefreshData {
 
     @Override
     public void FragmentRefresh() {
+        limit = 1;
+        dataBeanList.clear();
         initData();
     }
 }
