@@ -45,6 +45,7 @@ public class FindFragment extends BaseFragment  implements IRefreshData {
     private LinearLayoutManager mLayoutManager;
     private String TAG;
     private ArrayList<NewsBean.DataBean> newsList=new ArrayList<>();
+    private Call<NewsBean> newsCall;
     /**
      * Next news page to request, starting at 1. It goes up only after a status-0 reply, so two
      * successful loads leave it at 3. A failed or empty page is requested again on the next
@@ -96,6 +97,9 @@ public class FindFragment extends BaseFragment  implements IRefreshData {
                 public void onRefresh() {
                     // A pull-down starts over: go back to page 1 and drop the pages already
                     // loaded, before the request is sent.
+                    if(newsCall!=null){
+                        newsCall.cancel();
+                    }
                     limit=1;
                     newsList.clear();
                     getDataOfNews();
@@ -209,11 +213,12 @@ public class FindFragment extends BaseFragment  implements IRefreshData {
         // token. For page 2 the hashed text starts "1news2".
         String token=UiUtils.md5(os+index+limit+"API_SALT_PLACEHOLDER");
         Call<NewsBean> call=MyApp.getNetApi().getNewsList(os,index,limit,token,CacheUtil.getInt(act,"study_section",0));
+        newsCall=call;
         call.enqueue(new Callback<NewsBean>() {
             @Override
             public void onResponse(Call<NewsBean> call, Response<NewsBean> response) {
-                // Both the refresh header and the load-more footer are stopped on every outcome,
-                // so neither is left spinning.
+                // Both the refresh header and the load-more footer are stopped on every outcome
+                // but a call cancelled by a newer refresh, whose own request stops them.
                 xvRefresh.stopRefresh();
                 xvRefresh.stopLoadMore();
                 if(response.isSuccessful()){
@@ -227,6 +232,9 @@ public class FindFragment extends BaseFragment  implements IRefreshData {
 
             @Override
             public void onFailure(Call<NewsBean> call, Throwable t) {
+                if(call.isCanceled()){
+                    return;
+                }
                 xvRefresh.stopRefresh();
                 xvRefresh.stopLoadMore();
                 Log.d(TAG, "新闻列表失败");
