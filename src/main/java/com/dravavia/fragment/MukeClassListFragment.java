@@ -53,6 +53,7 @@ public class MukeClassListFragment extends BaseFragment {
      */
     private String order_by = "desc";//默认为大到小（降序）
     private MukeListAdapter adapter;
+    private Call<NewMukeListBean> mCall;
     private ArrayList<NewMukeListBean.DataBean> mukuList = new ArrayList<>();
     @Override
     protected int getViewId() {
@@ -104,6 +105,9 @@ public class MukeClassListFragment extends BaseFragment {
      * the request, so items from the old order are not mixed in.
      */
     private void switchOfSort() {
+        if (mCall != null) {
+            mCall.cancel();
+        }
         switch (order_by) {
             case "desc"://大到小
                 order_by = "asc";//从小到大
@@ -134,12 +138,13 @@ public class MukeClassListFragment extends BaseFragment {
         // plus a fixed suffix. Changing any value or the order changes the token.
         token = UiUtils.md5(os+index+limit+order_by+m_class_id + "zhidian");
         Call<NewMukeListBean> call = MyApp.getNetApi().getNewMukeList(os, index, limit, order_by,m_class_id, token);
+        mCall = call;
         call.enqueue(new Callback<NewMukeListBean>() {
             @Override
             public void onResponse(Call<NewMukeListBean> call, Response<NewMukeListBean> response) {
                 // Stops the footer before the success check, so it also stops on HTTP errors.
                 xvRefresh.stopLoadMore();
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && call == mCall && !call.isCanceled()) {
                     switchOfNewMukeListResult(response.body());
                 }
             }
