@@ -107,6 +107,7 @@ public class MyFriendFragment extends BaseFragment implements IRefreshData{
         // Only the search key runs a query. Returning false for other actions lets the editor
         // handle them as usual.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            page = 1;
             initData();
             return true;
         }
@@ -141,6 +142,7 @@ public class MyFriendFragment extends BaseFragment implements IRefreshData{
                     xRefreshView.stopLoadMore();
                     switchOfClassMateResult(response.body());
                 } else {
+                    if (page > 1) page--;
                     xRefreshView.stopLoadMore();
                     xRefreshView.stopRefresh();
                 }
@@ -149,6 +151,7 @@ public class MyFriendFragment extends BaseFragment implements IRefreshData{
 
             @Override
             public void onFailure(Call<FriendBean> call, Throwable t) {
+                if (page > 1) page--;
                 xRefreshView.stopLoadMore();
                 xRefreshView.stopRefresh();
             }
@@ -180,6 +183,7 @@ public class MyFriendFragment extends BaseFragment implements IRefreshData{
         switch (view.getId()) {
 
             case R.id.tv_student_search:
+                page = 1;
                 initData();
                 break;
         }
