@@ -83,6 +83,7 @@ public class MyProductionFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         if (use_copyright == 0) {//未申请
             tvShenqing.setText("未申请");
+            tvShenqing.setVisibility(View.VISIBLE);
             ivShenQing.setVisibility(View.GONE);
         } else if (use_copyright == 1) {
             tvShenqing.setVisibility(View.GONE);
