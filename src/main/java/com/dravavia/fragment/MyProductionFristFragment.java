@@ -73,6 +73,7 @@ public class MyProductionFristFragment extends BaseFragment implements IRefreshD
     @OnEditorAction(R.id.et_product_search)
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            page = 1;
             initData();
             return true;
         }
@@ -99,6 +100,7 @@ public class MyProductionFristFragment extends BaseFragment implements IRefreshD
                 // page is advanced first, so initData asks for the next page and the result is
                 // appended instead of replacing the list.
                 page++;
+                loadingMore = true;
                 initData();
             }
 
@@ -123,9 +125,13 @@ public class MyProductionFristFragment extends BaseFragment implements IRefreshD
 
 
     int page = 1;
+    private boolean loadingMore;
 
     @Override
     protected void initData() {
+        final boolean isLoadMore = loadingMore;
+        loadingMore = false;
+        final int requestedPage = page;
         String time = "";
         // A failure to build the timestamp is only logged, and the request is still sent.
         try {
@@ -162,6 +168,7 @@ public class MyProductionFristFragment extends BaseFragment implements IRefreshD
 
             @Override
             public void onFailure(Call<MyProductionBean> call, Throwable t) {
+                if (isLoadMore && page == requestedPage) page--;
                 xRefreshView.stopLoadMore();
                 xRefreshView.stopRefresh();
             }
@@ -194,12 +201,13 @@ public class MyProductionFristFragment extends BaseFragment implements IRefreshD
     }
 
     /**
-     * The search button reloads using the current page and the current search text.
+     * The search button reloads from the first page with the current search text.
      */
     @OnClick({R.id.tv_product_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_product_search:
+                page = 1;
                 initData();
                 break;
         }
