@@ -40,6 +40,7 @@ public class NewCKFragment extends BaseFragment implements IRefreshData {
     private List<NewCKListBean.DataBean> dataList = new ArrayList<>();
     private boolean isFirst = false;
     private int totalDy = 0;
+    private Call<NewCKListBean> currentCall;
 
     @Override
     protected int getViewId() {
@@ -118,9 +119,16 @@ public class NewCKFragment extends BaseFragment implements IRefreshData {
         Log.e("TAG", "os: " + os + " index :" + index + " user_id: " + user_id + " limit: " + limit + " study_section: " + CacheUtil.getInt(act, "study_section", 0));
         Call<NewCKListBean> call = MyApp.getNetApi().getNewCKlist(
                 os, index, user_id, limit, token, CacheUtil.getInt(act, "study_section", 0));
+        if (currentCall != null) {
+            currentCall.cancel();
+        }
+        currentCall = call;
         call.enqueue(new Callback<NewCKListBean>() {
             @Override
             public void onResponse(Call<NewCKListBean> call, Response<NewCKListBean> response) {
+                if (call != currentCall) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     switchOfNewCKListResult(response.body());
                 } else {
@@ -131,6 +139,9 @@ public class NewCKFragment extends BaseFragment implements IRefreshData {
 
             @Override
             public void onFailure(Call<NewCKListBean> call, Throwable t) {
+                if (call != currentCall) {
+                    return;
+                }
                 xRefreshView.stopRefresh();
                 xRefreshView.stopLoadMore();
             }
