@@ -44,7 +44,7 @@ public class NewCourseFragment extends BaseFragment implements IRefreshData {
         classTaskFragment = ClassTaskFragment.newInstance();
         fragments.add(classTaskFragment);
 
-        adapter = new BaseFragmentAdapter(getFragmentManager(), fragments, tabTitle);
+        adapter = new BaseFragmentAdapter(getChildFragmentManager(), fragments, tabTitle);
         viewpager.setAdapter(adapter);
         viewpager.setOffscreenPageLimit(fragments.size() - 1);
         tab.setupWithViewPager(viewpager);
