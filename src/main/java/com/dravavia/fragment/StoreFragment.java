@@ -39,6 +39,7 @@ public class StoreFragment extends BaseFragment {
     private List<StoreDefaultListBean.DataBean> defaultList=new ArrayList<>();
     private int xrType=1;
     private String xrId;
+    private int requestGen=0;
 
     @Override
     protected int getViewId() {
@@ -57,12 +58,13 @@ public class StoreFragment extends BaseFragment {
         String s = os + index + limit + "SIGN_SALT";
         String token = UiUtils.md5(s);
         Call<StoreDefaultListBean> call = MyApp.getNetApi().getStoreDefaultList(os, index, limit,token);
+        final int gen=requestGen;
         call.enqueue(new Callback<StoreDefaultListBean>() {
             @Override
             public void onResponse(Call<StoreDefaultListBean> call, Response<StoreDefaultListBean> response) {
                 xRefreshView.stopLoadMore();
                 xRefreshView.stopRefresh();
-                if (response.isSuccessful()){
+                if (response.isSuccessful() && gen==requestGen){
                     switchOfDefaultListResult(response.body());
                 }
             }
@@ -181,12 +183,13 @@ public class StoreFragment extends BaseFragment {
         String s = os + index + limit + sorts + sorts_name + "SIGN_SALT";
         String token = UiUtils.md5(s);
         Call<StoreDefaultListBean> call = MyApp.getNetApi().getSortList(os, index, pid, sorts,sorts_name,limit,token);
+        final int gen=requestGen;
         call.enqueue(new Callback<StoreDefaultListBean>() {
             @Override
             public void onResponse(Call<StoreDefaultListBean> call, Response<StoreDefaultListBean> response) {
                 xRefreshView.stopLoadMore();
                 xRefreshView.stopRefresh();
-                if (response.isSuccessful()){
+                if (response.isSuccessful() && gen==requestGen){
                     switchOfPriceResult(response.body());
                 }
             }
@@ -260,6 +263,7 @@ public class StoreFragment extends BaseFragment {
         });
     }
     private void refrashData(int type, String id){
+        requestGen++;
         switch (type) {
             case 0:
                 pid=id;
@@ -325,6 +329,7 @@ public class StoreFragment extends BaseFragment {
         }
     }
     private void getRefreshData(int type, String id){
+        requestGen++;
         limit=1;
         defaultList.clear();
         switch (type){
