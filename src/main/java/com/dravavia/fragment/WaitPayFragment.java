@@ -58,7 +58,7 @@ public class WaitPayFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<OrderBean> call, Throwable t) {
-
+                UiUtils.showToast("网络错误");
             }
         });
     }
