@@ -74,7 +74,7 @@ public class WaitReceiveFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<OrderBean> call, Throwable t) {
-
+                UiUtils.showToast("网络错误");
             }
         });
     }
