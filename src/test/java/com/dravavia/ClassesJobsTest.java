@@ -101,6 +101,8 @@ public class ClassesJobsTest extends AppTest {
         AddClassActivity gone = launch(AddClassActivity.class, new Intent(add.getIntent()).putExtra("value", server.base + "share/getClass/99"));
         assertTrue(idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
         assertTrue(!shows(gone, "育才小学"));
+        click(gone, R.id.tv_send_apply);
+        assertTrue(!gone.isFinishing());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dravavia.ActivityExe;
 import com.dravavia.MyApp;
 import com.dravavia.R;
@@ -85,7 +86,7 @@ public class AddClassActivity extends ActivityExe {
     }
     private void ToSendInfo() {
         // 班级信息尚未加载成功时无法提交
-        if (bean == null) {
+        if (bean == null || bean.getData() == null) {
             return;
         }
         StudentActionBean stuentActionbean = new StudentActionBean();
@@ -119,16 +120,16 @@ public class AddClassActivity extends ActivityExe {
         call.enqueue(new retrofit2.Callback<PostResultBean>() {
             @Override
             public void onResponse(Call<PostResultBean> call, final Response<PostResultBean> response) {
-                if (response.isSuccessful()) {
-                    if(response.body().getStatus().equals("success")){
-                        mhandler.sendEmptyMessage(102);
-                    }
+                if (response.isSuccessful() && response.body().getStatus().equals("success")) {
+                    mhandler.sendEmptyMessage(102);
+                } else {
+                    ToastUtils.showMessage(act, "申请发送失败");
                 }
             }
 
             @Override
             public void onFailure(Call<PostResultBean> call, Throwable t) {
-
+                ToastUtils.showMessage(act, "申请发送失败");
             }
         });
     }
@@ -140,6 +141,8 @@ public class AddClassActivity extends ActivityExe {
         url = intent.getStringExtra("value");
         if(type == 100 && url != null && url.length() > 0){
             togetData();
+        } else {
+            DialogUtils.dismissLoading();
         }
     }
     private void togetData() {
@@ -155,8 +158,15 @@ public class AddClassActivity extends ActivityExe {
                 String s = response.body().string();
                 if(s != null && s.length() >0 ){
                     Gson gson = new Gson();
-                    bean = gson.fromJson(s, AddClassRespondBean.class);
+                    try {
+                        bean = gson.fromJson(s, AddClassRespondBean.class);
+                    } catch (JsonParseException e) {
+                        mhandler.sendEmptyMessage(101);
+                        return;
+                    }
                     mhandler.sendEmptyMessage(100);
+                } else {
+                    mhandler.sendEmptyMessage(101);
                 }
             }
         });
