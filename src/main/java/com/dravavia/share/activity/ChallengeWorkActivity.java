@@ -112,6 +112,14 @@ public class ChallengeWorkActivity extends ActivityExe implements View.OnClickLi
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtils.dismissLoading();
+                        ToastUtils.showMessage(act, "网络异常,请稍后重试");
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -132,6 +140,7 @@ public class ChallengeWorkActivity extends ActivityExe implements View.OnClickLi
                         mhandler.sendMessage(msg);
                     }
                 } catch (Exception e) {
+                    DialogUtils.dismissLoading();
                     ToastUtils.showMessage(act, "服务器异常,请稍后重试");
                     e.printStackTrace();
                 }
@@ -203,6 +212,13 @@ public class ChallengeWorkActivity extends ActivityExe implements View.OnClickLi
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showMessage(act, "像素发放失败,请检查网络后重试");
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
