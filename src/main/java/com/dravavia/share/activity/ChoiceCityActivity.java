@@ -90,7 +90,11 @@ public class ChoiceCityActivity extends ActivityExe {
         btnTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                postClassModify();
+                if (group_id.isEmpty()) {
+                    UiUtils.showToast("请选择班级");
+                } else {
+                    postClassModify();
+                }
             }
         });
 
@@ -111,11 +115,13 @@ public class ChoiceCityActivity extends ActivityExe {
                         schoolTextType=2;
                         if (firstList.get(position).getName().equals(myClassName)){
                             group_id="66";
+                            classname=myClassName;
                             id2="03598130092";//默认班级对应的ID
                             selectorListFromId(secondList,id2);
                             schoolTextAdapter.setSecondData(zSecondList,schoolTextType,id2);
                             schoolTextAdapter.notifyDataSetChanged();
                         }else {
+                            group_id="";
                             id2=firstList.get(position).getId();
                             selectorListFromId(secondList,id2);
                             schoolTextAdapter.setSecondData(zSecondList,schoolTextType,id2);
@@ -131,11 +137,15 @@ public class ChoiceCityActivity extends ActivityExe {
                         break;
                     case 2:
                         schoolTextType=3;
+                        if (!"66".equals(group_id)){
+                            group_id="";
+                        }
                         id3=zSecondList.get(position).getId();
                         seletListFromId(thirdList,id3);
                         schoolTextAdapter.setThirdData(zThirdList,schoolTextType,id3);
                         schoolTextAdapter.notifyDataSetChanged();
                         if (stringList.size()>2){
+                            stringList.subList(2, stringList.size()-1).clear();
                             stringList.remove(1);
                             stringList.add(1,zSecondList.get(position).getName());
                         }else {
@@ -146,11 +156,15 @@ public class ChoiceCityActivity extends ActivityExe {
                         break;
                     case 3:
                         schoolTextType=4;
+                        if (!"66".equals(group_id)){
+                            group_id="";
+                        }
                         id4=zThirdList.get(position).getId();
                         seleFourFromId(fourthList,id4);
                         schoolTextAdapter.setFourData(zFourthList,schoolTextType, id4);
                         schoolTextAdapter.notifyDataSetChanged();
                         if (stringList.size()>3){
+                            stringList.subList(3, stringList.size()-1).clear();
                             stringList.remove(2);
                             stringList.add(2,zThirdList.get(position).getName());
                         }else {
@@ -161,11 +175,15 @@ public class ChoiceCityActivity extends ActivityExe {
                         break;
                     case 4:
                         schoolTextType=5;
+                        if (!"66".equals(group_id)){
+                            group_id="";
+                        }
                         id5=zFourthList.get(position).getId();
                         seleFifFromId(fifthList,id5);
                         schoolTextAdapter.setFifData(zFifthList,schoolTextType,id5);
                         schoolTextAdapter.notifyDataSetChanged();
                         if (stringList.size()>4){
+                            stringList.subList(4, stringList.size()-1).clear();
                             stringList.remove(3);
                             stringList.add(3,zFourthList.get(position).getName());
                         }else {
@@ -287,6 +305,9 @@ public class ChoiceCityActivity extends ActivityExe {
                 schoolTextAdapter.setFirstData(firstList,1);
                 schoolList.setAdapter(schoolTextAdapter);
                 break;
+            default:
+                UiUtils.showToast("网络错误");
+                break;
         }
     }
 
@@ -352,11 +373,14 @@ public class ChoiceCityActivity extends ActivityExe {
             public void onResponse(Call<AddWorkBean> call, Response<AddWorkBean> response) {
                 if (response.isSuccessful()) {
                     switchOfModify(response.body());
+                } else {
+                    UiUtils.showToast("网络错误");
                 }
             }
 
             @Override
             public void onFailure(Call<AddWorkBean> call, Throwable t) {
+                UiUtils.showToast("网络错误");
             }
         });
     }
@@ -383,7 +407,7 @@ public class ChoiceCityActivity extends ActivityExe {
         switch (keyCode){
             case KeyEvent.KEYCODE_BACK:
                 ifback = false;
-                setResult(10);
+                setResult(4);
                 finish();
                 break;
             default:
