@@ -140,14 +140,16 @@ public class ChoiceCityNewActivity extends ActivityExe {
         call.enqueue(new Callback<CityBean>() {
             @Override
             public void onResponse(Call<CityBean> call, Response<CityBean> response) {
-                // Non-2xx responses and network failures (onFailure) are ignored, so the list
-                // keeps its previous contents.
+                // Non-2xx responses are ignored and network failures (onFailure) only close the
+                // dialog and show a message, so the list keeps its previous contents.
                 if (response.isSuccessful()) {
                     switchOfMyMessageResult(response.body());
                 }
             }
             @Override
             public void onFailure(Call<CityBean> call, Throwable t) {
+                UiUtils.closeProgressDialog();
+                UiUtils.showToast("网络错误");
             }
         });
     }
