@@ -130,6 +130,8 @@ public class ChoiceCityTwoActivity extends ActivityExe {
             }
             @Override
             public void onFailure(Call<CityBean> call, Throwable t) {
+                UiUtils.closeProgressDialog();
+                UiUtils.showToast("网络错误");
             }
         });
     }
