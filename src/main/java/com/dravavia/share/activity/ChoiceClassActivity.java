@@ -108,13 +108,15 @@ public class ChoiceClassActivity extends ActivityExe {
         call.enqueue(new Callback<GetClassListBean>() {
             @Override
             public void onResponse(Call<GetClassListBean> call, Response<GetClassListBean> response) {
-                // Non-2xx responses and failures are ignored, so the list keeps its last contents.
+                // Non-2xx responses are ignored, so the list keeps its last contents.
                 if (response.isSuccessful()) {
                     switchOfMyMessageResult(response.body());
                 }
             }
             @Override
             public void onFailure(Call<GetClassListBean> call, Throwable t) {
+                UiUtils.closeProgressDialog();
+                UiUtils.showToast("网络错误");
             }
         });
     }
