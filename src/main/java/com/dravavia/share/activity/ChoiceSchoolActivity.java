@@ -91,14 +91,19 @@ public class ChoiceSchoolActivity extends ActivityExe {
         call.enqueue(new retrofit2.Callback<GetSchoolBean>() {
             @Override
             public void onResponse(Call<GetSchoolBean> call, Response<GetSchoolBean> response) {
-                // Only HTTP 2xx responses reach the status check; any other response is dropped.
+                // Only HTTP 2xx responses reach the status check; any other response shows an error.
                 if (response.isSuccessful()) {
                     switchOfMyMessageResult(response.body());
+                } else {
+                    UiUtils.closeProgressDialog();
+                    UiUtils.showToast("网络错误");
                 }
             }
 
             @Override
             public void onFailure(Call<GetSchoolBean> call, Throwable t) {
+                UiUtils.closeProgressDialog();
+                UiUtils.showToast("网络错误");
             }
         });
     }
