@@ -16,6 +16,7 @@ import butterknife.Bind;
 import com.andview.refreshview.XRefreshView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.socks.library.KLog;
 import com.dravavia.MyApp;
 import com.dravavia.ActivityExe;
@@ -143,7 +144,7 @@ public class ClassDetailStudentActivity extends ActivityExe implements View.OnCl
         Request request = new Request.Builder().url(MyApp.getInstance().getString(R.string.share_base_url) + "getClassStudents").post(body).build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
             // OkHttp calls back on a background thread, so results are passed to mhandler: 101
-            // means the request failed and 100 means a body was read.
+            // means the request or parsing failed and 100 means a body was parsed.
             @Override
             public void onFailure(Call call, IOException e) {
                 mhandler.sendEmptyMessage(101);
@@ -156,7 +157,13 @@ public class ClassDetailStudentActivity extends ActivityExe implements View.OnCl
                 String s = response.body().string();
                 KLog.e(s);
                 Gson gson = new Gson();
-                respondBean = gson.fromJson(s, ClassStudentRespondBean.class);
+                try {
+                    respondBean = gson.fromJson(s, ClassStudentRespondBean.class);
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                    mhandler.sendEmptyMessage(101);
+                    return;
+                }
                 mhandler.sendEmptyMessage(100);
             }
         });
