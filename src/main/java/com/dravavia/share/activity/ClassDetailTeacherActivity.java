@@ -189,7 +189,12 @@ public class ClassDetailTeacherActivity extends ActivityExe implements View.OnCl
                 Gson gson = new Gson();
                 // respondBean is written here before message 100 is sent, and the handler reads it
                 // after that.
-                respondBean = gson.fromJson(s, ClassStudentRespondBean.class);
+                try {
+                    respondBean = gson.fromJson(s, ClassStudentRespondBean.class);
+                } catch (Exception e) {
+                    mhandler.sendEmptyMessage(101);
+                    return;
+                }
                 mhandler.sendEmptyMessage(100);
 
             }
@@ -274,15 +279,15 @@ public class ClassDetailTeacherActivity extends ActivityExe implements View.OnCl
         call.enqueue(new retrofit2.Callback<PostResultBean>() {
             @Override
             public void onResponse(retrofit2.Call<PostResultBean> call, retrofit2.Response<PostResultBean> response) {
-                // Only a successful HTTP reply with status "success" triggers the reload. Any
-                // other outcome shows nothing.
+                // Only a successful HTTP reply with status "success" triggers the reload. A
+                // network failure shows a toast; any other reply shows nothing.
                 if (response.isSuccessful() && response.body().getStatus().equals("success")) {
                     mhandler.sendEmptyMessage(102);
                 }
             }
             @Override
             public void onFailure(retrofit2.Call<PostResultBean> call, Throwable t) {
-
+                ToastUtils.showMessage(act,"操作失败");
             }
         });
 
