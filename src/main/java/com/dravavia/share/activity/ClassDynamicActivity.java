@@ -111,7 +111,7 @@ public class ClassDynamicActivity extends ActivityExe {
             public void onResponse(Call<MyGradeBean> call, Response<MyGradeBean> response) {
                 // A non-success status closes the loading dialog and shows a retry message.
                 // Nothing is sent to the handler in that case.
-                if (response.body().getStatus().equals("success")) {
+                if (response.body() != null && response.body().getStatus().equals("success")) {
                     Message msg = Message.obtain();
                     msg.what = 100;
                     msg.obj = response.body();
@@ -124,6 +124,8 @@ public class ClassDynamicActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<MyGradeBean> call, Throwable t) {
+                DialogUtils.dismissLoading();
+                ToastUtils.showMessage(act, "数据异常,请重试");
             }
         });
     }
