@@ -240,7 +240,8 @@ public class ConfirmImageInfoActivity extends ActivityExe implements View.OnClic
 
             @Override
             public void onFailure(retrofit2.Call<PlatformEquaBean> call, Throwable t) {
-
+                KLog.e(t);
+                ToastUtils.showMessage(act, "工具列表获取失败,请稍后再试...");
             }
         });
     }
