@@ -124,6 +124,10 @@ public class CreateClassActivity extends ActivityExe {
      */
     private void sendDate() {
         edNameTest = edName.getText().toString().trim();
+        if (edNameTest.equals("")) {
+            ToastUtils.showMessage(act, "班级名称不能为空");
+            return;
+        }
         String time = "";
         try {
             time = UiUtils.dateToStamp(UiUtils.getDate());
@@ -153,7 +157,7 @@ public class CreateClassActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<CreateClassBean> call, Throwable t) {
-
+                ToastUtils.showMessage(act, "网络错误,请稍后重试");
             }
         });
 
@@ -254,7 +258,7 @@ public class CreateClassActivity extends ActivityExe {
 
                 @Override
                 public void onFailure(Call<PostResultBean> call, Throwable t) {
-
+                    ToastUtils.showMessage(act, "网络错误,请稍后重试");
                 }
             });
         }
