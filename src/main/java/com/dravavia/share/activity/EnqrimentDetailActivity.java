@@ -233,6 +233,7 @@ public class EnqrimentDetailActivity extends ActivityExe {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showMessage(act, "加入购物车失败");
                     }
 
 
@@ -240,7 +241,7 @@ public class EnqrimentDetailActivity extends ActivityExe {
 
                 @Override
                 public void onFailure(Call<ShoppingResultBean> call, Throwable t) {
-
+                    ToastUtils.showMessage(act, "加入购物车失败");
                 }
             });
         }
