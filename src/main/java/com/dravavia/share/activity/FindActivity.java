@@ -151,6 +151,7 @@ public class FindActivity extends ActivityExe implements View.OnClickListener {
         String data = gson.toJson(bean);
         String op = "getProductionList";
         String token = UiUtils.md5(data + op + time + "TOKEN_SALT_PLACEHOLDER");
+        final int requestedPage = page;
         Call<SchoolMateProductBean> call = MyApp.getNetShareApi().postAllData(time, op, data, token);
         call.enqueue(new Callback<SchoolMateProductBean>() {
             @Override
@@ -169,6 +170,9 @@ public class FindActivity extends ActivityExe implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<SchoolMateProductBean> call, Throwable t) {
+                if (requestedPage > 0 && page == requestedPage) {
+                    page--;
+                }
                 no_date_content.setVisibility(View.VISIBLE);
                 DialogUtils.dismissLoading();
                 xRefreshView.stopLoadMore();
