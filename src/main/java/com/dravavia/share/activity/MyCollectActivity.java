@@ -70,6 +70,7 @@ public class MyCollectActivity extends ActivityExe {
                 // Both refresh and load-more clear the list and fetch the whole collection again;
                 // there is no paging.
                 listData.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
 
@@ -81,6 +82,7 @@ public class MyCollectActivity extends ActivityExe {
             @Override
             public void onLoadMore(boolean isSilence) {
                 listData.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
 
