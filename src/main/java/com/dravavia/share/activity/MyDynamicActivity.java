@@ -86,6 +86,7 @@ public class MyDynamicActivity extends ActivityExe {
                 // Clears the backing list before refetching, so the list shared with the adapter
                 // stays empty until a response arrives.
                 listData.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
 
@@ -99,6 +100,7 @@ public class MyDynamicActivity extends ActivityExe {
                 // Load-more does the same as pull-to-refresh. It clears and refetches the whole
                 // list, because the request carries no page.
                 listData.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
 
