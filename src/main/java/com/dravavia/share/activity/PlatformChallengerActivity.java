@@ -84,6 +84,7 @@ public class PlatformChallengerActivity extends ActivityExe {
             public void onRefresh() {
                 // Clears before refetching, so refresh shows only the newest response.
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
 
@@ -96,6 +97,7 @@ public class PlatformChallengerActivity extends ActivityExe {
             public void onLoadMore(boolean isSilence) {
                 // Load-more also clears and refetches the whole list, so it never appends a page.
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
 
@@ -182,6 +184,7 @@ public class PlatformChallengerActivity extends ActivityExe {
                 // An empty result keeps whatever mList already held and shows the empty view over
                 // it.
                 if (data.size()>0){
+                    no_date_content.setVisibility(View.GONE);
                     mList.clear();
                     mList.addAll(data);
                     adapter.setData(mList);
