@@ -109,7 +109,7 @@ public class SelectEquipmentActivity extends ActivityExe implements View.OnClick
                 finish();
                 break;
             case R.id.tv_num_decrease:
-                num--;
+                if (num > 1) num--;
                 reflashdata();
 
                 break;
@@ -119,7 +119,7 @@ public class SelectEquipmentActivity extends ActivityExe implements View.OnClick
                 break;
             case R.id.tv_day_decrease:
 
-                 date --;
+                 if (date > 1) date --;
                 reflashdata();
 
                 break;
