@@ -136,6 +136,10 @@ public class StudentWorkersActivity extends ActivityExe implements View.OnClickL
                     List<SchoolMateProductBean.DataBean>  data  = response.body().getData();
                     mlist.addAll(data);
                     mhandler.sendEmptyMessage(101);
+                }else {
+                    DialogUtils.dismissLoading();
+                    work_reflash.stopRefresh();
+                    work_reflash.stopLoadMore();
                 }
 
 
@@ -144,6 +148,8 @@ public class StudentWorkersActivity extends ActivityExe implements View.OnClickL
             @Override
             public void onFailure(Call<SchoolMateProductBean> call, Throwable t) {
                 DialogUtils.dismissLoading();
+                work_reflash.stopRefresh();
+                work_reflash.stopLoadMore();
             }
         });
 
@@ -168,6 +174,8 @@ public class StudentWorkersActivity extends ActivityExe implements View.OnClickL
                 case  101:
                     KLog.e(mlist.size());
                     DialogUtils.dismissLoading();
+                    work_reflash.stopRefresh();
+                    work_reflash.stopLoadMore();
                     if (adapter ==null){
                         adapter  =  new StudentWorkdAdapter(act, mlist);
 
