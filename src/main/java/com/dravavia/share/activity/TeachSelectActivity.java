@@ -74,7 +74,7 @@ public class TeachSelectActivity extends ActivityExe implements View.OnClickList
     private ArrayList<MyGradeBean.DataBean> mlist;
     /**
      * Built during field initialisation with no Looper argument, so it runs on the thread that
-     * created the activity. Message 101 carries the class list from the network callback. The
+     * created the activity. Message 101 carries the class list from the network callback, empty when the request fails. The
      * loading dialog closes only when that message arrives.
      */
     private Handler mhandler = new Handler(new Handler.Callback() {
@@ -141,18 +141,20 @@ public class TeachSelectActivity extends ActivityExe implements View.OnClickList
             @Override
             public void onResponse(Call<MyGradeBean> call, Response<MyGradeBean> response) {
                 // Only a successful HTTP reply whose status is "success" posts the list. Any other
-                // reply, or a failure, leaves the list unchanged and the dialog open.
+                // reply, or a failure, posts an empty list so the dialog still closes.
                 if (response.isSuccessful() && response.body().getStatus().equals("success")) {
                     Message msg = new Message();
                     msg.what = 101;
                     msg.obj = response.body().getData();
                     mhandler.sendMessage(msg);
+                } else {
+                    mhandler.obtainMessage(101, new ArrayList<MyGradeBean.DataBean>()).sendToTarget();
                 }
             }
 
             @Override
             public void onFailure(Call<MyGradeBean> call, Throwable t) {
-
+                mhandler.obtainMessage(101, new ArrayList<MyGradeBean.DataBean>()).sendToTarget();
             }
         });
 
@@ -163,6 +165,7 @@ public class TeachSelectActivity extends ActivityExe implements View.OnClickList
         switch (v.getId()) {
             case R.id.filter_share:
                 type = "分享";
+                mClassIds.clear();
                 selector_type = 6;
                 toAddView(1);
                 break;
