@@ -91,6 +91,7 @@ public class VideoTeachActivity extends ActivityExe {
             @Override
             public void onRefresh() {
                 listData.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
 
@@ -102,6 +103,7 @@ public class VideoTeachActivity extends ActivityExe {
             @Override
             public void onLoadMore(boolean isSilence) {
                 listData.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
 
@@ -169,6 +171,7 @@ public class VideoTeachActivity extends ActivityExe {
                 List<SchoolMateProductBean.DataBean> data = response.getData();
                 listData.addAll(data);
                 if (listData.size() > 0) {
+                    no_date_content.setVisibility(View.GONE);
                     adapter.setData(listData);
                     adapter.notifyDataSetChanged();
                 } else {
