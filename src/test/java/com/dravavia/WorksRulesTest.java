@@ -129,6 +129,11 @@ public class WorksRulesTest extends AppTest {
         WorkDetailsActivity failed = follow(find);
         assertTrue(idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
         assertFalse(failed.isFinishing());
+        // Share and comment find no work to act on, and the screen stays.
+        click(failed, R.id.button_share);
+        setText(failed, R.id.comment_edittext, "路过");
+        click(failed, R.id.send_comment);
+        assertFalse(failed.isFinishing());
 
         WorkDetailsActivity detail = openFromFind(home, "易拉罐台灯");
         assertTrue(idleUntil(() -> shows(detail, "视频评论(1)")));

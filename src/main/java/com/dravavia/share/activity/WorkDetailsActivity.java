@@ -443,7 +443,8 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
 
             @Override
             public void onFailure(retrofit2.Call<ProductionDetailBean> call, Throwable t) {
-
+                DialogUtils.dismissLoading();
+                ToastUtils.showMessage(act,"服务器异常,请稍后重试");
             }
         });
     }
@@ -526,7 +527,7 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
             e.printStackTrace();
         }
         int pix= Integer.parseInt(reward_pix);
-        if(pix>0){
+        if(pix>0&&bean!=null){
             SendPixToStudent s=new SendPixToStudent();
             s.setTeacher_id(Integer.parseInt(CacheUtil.getString(act,"user_id","-1")));
             ArrayList<SendPixToStudent.IssueBean> issueBeen=new ArrayList<>();
@@ -581,6 +582,9 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
     }
 
     private void ToGetShareUrl() {
+        if(bean==null){
+            return;
+        }
         String shareUrl="https://api.workshare.example"+"/productionShare/"+pro_id;
         UMImage image=null;
         if(bean.getData().getData().getVideo()!=null&&bean.getData().getData().getVideo().size()>0){
@@ -736,6 +740,9 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
      * @param trim
      */
     private void toSendComment(String trim) {
+        if(bean==null){
+            return;
+        }
         String time = "";
         try {
             time = UiUtils.dateToStamp(UiUtils.getDate());
