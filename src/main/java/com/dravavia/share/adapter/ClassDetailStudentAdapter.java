@@ -53,7 +53,10 @@ public class ClassDetailStudentAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ContentViewHolder mHolder = (ContentViewHolder) holder;
-        Glide.with(mcontext)
+        if (mHolder.avatarTarget != null) {
+            Glide.clear(mHolder.avatarTarget);
+        }
+        mHolder.avatarTarget = Glide.with(mcontext)
                 .load(bean.getData().getPass().get(position).getAvatar())
                 .asBitmap()
                 .into(new SimpleTarget<Bitmap>() {
@@ -108,6 +111,7 @@ public class ClassDetailStudentAdapter extends RecyclerView.Adapter<RecyclerView
         TextView base_user_name;
         @Bind(R.id.base_content)
         RelativeLayout base_content;
+        SimpleTarget<Bitmap> avatarTarget;
 
         public ContentViewHolder(View itemView) {
             super(itemView);
