@@ -84,7 +84,10 @@ public class ClassTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             KLog.e(position);
 
             final ContentViewHolder holder1=(ContentViewHolder)holder;
-            Glide.with(mcontext).load(mlist.get(position).getAvatar())
+            if (holder1.avatarTarget != null) {
+                Glide.clear(holder1.avatarTarget);
+            }
+            holder1.avatarTarget = Glide.with(mcontext).load(mlist.get(position).getAvatar())
                     .asBitmap()
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
@@ -145,6 +148,7 @@ public class ClassTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         RelativeLayout base_content;
         @Bind(R.id.check_imageview)
         ImageView check_imageview;
+        SimpleTarget<Bitmap> avatarTarget;
 
         public ContentViewHolder(View itemView) {
             super(itemView);
