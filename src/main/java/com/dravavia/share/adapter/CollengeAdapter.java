@@ -64,6 +64,11 @@ public class CollengeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // RecyclerView, so rows already on screen change only after a refresh.
             if (isShow){
                 mholder.check_imageView.setVisibility(View.VISIBLE);
+                mholder.check_imageView.setOnCheckedChangeListener(null);
+                SendPixToStudent.IssueBean current=new SendPixToStudent.IssueBean();
+                current.setUser_id(mBean.getData().get(position).getUser_id());
+                current.setProduction_name(mBean.getData().get(position).getProduction_name());
+                mholder.check_imageView.setChecked(mCheckPosition.contains(current));
                 mholder.check_imageView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
