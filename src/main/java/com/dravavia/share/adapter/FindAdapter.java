@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dravavia.R;
 import com.dravavia.share.bean.SchoolMateProductBean;
@@ -62,7 +63,7 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.myViewHolder> 
         Glide.with(act)
                 .load(dataBean.getAvatar())
                 .asBitmap()
-                .into(new SimpleTarget<Bitmap>() {
+                .into(new BitmapImageViewTarget(holder.imageView) {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         // Any avatar ends at 100x100. For example, 300x150 becomes 150x75 after
