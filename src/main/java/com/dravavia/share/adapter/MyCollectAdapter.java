@@ -56,21 +56,27 @@ public class MyCollectAdapter extends RecyclerView.Adapter<MyCollectAdapter.myVi
         //帖子标题
         if (!TextUtils.isEmpty(dataBean.getProduction_name())){
             holder.title.setText(dataBean.getProduction_name());
+        }else{
+            holder.title.setText("");
         }
         //帖子来源
         if (!TextUtils.isEmpty(dataBean.getP_intro())){
             holder.source.setText(dataBean.getP_intro());
+        }else{
+            holder.source.setText("");
         }
         //帖子发布人
         if (!TextUtils.isEmpty(dataBean.getUser_name())){
             holder.count.setText(dataBean.getUser_name());
+        }else{
+            holder.count.setText("");
         }
         //填写日期
         if (dataBean.getCreated_at()!=null && !TextUtils.isEmpty(dataBean.getCreated_at().getDate())){
             String date=dataBean.getCreated_at().getDate();
             // The first 10 characters act as the day key, so the date string must be at least that
             // long. The header hides when the key matches the previous row's.
-            if (position>0 && dataBean.getCreated_at().getDate().substring(0,10).equals( listData.get(position-1).getCreated_at().getDate().substring(0,10))){
+            if (position>0 && listData.get(position-1).getCreated_at()!=null && !TextUtils.isEmpty(listData.get(position-1).getCreated_at().getDate()) && dataBean.getCreated_at().getDate().substring(0,10).equals( listData.get(position-1).getCreated_at().getDate().substring(0,10))){
                holder.time_content.setVisibility(View.GONE);
             }else{
                 holder.time_content.setVisibility(View.VISIBLE);
@@ -79,6 +85,9 @@ public class MyCollectAdapter extends RecyclerView.Adapter<MyCollectAdapter.myVi
             // Shows characters 5 to 9. For a "yyyy-MM-dd hh:mm:ss" string, this is the "MM-dd"
             // part.
             holder.tvPlatformTime.setText(date.substring(5,10));
+        }else{
+            holder.time_content.setVisibility(View.GONE);
+            holder.tvPlatformTime.setText("");
         }
         holder.base_content.setOnClickListener(new View.OnClickListener(){
             @Override
