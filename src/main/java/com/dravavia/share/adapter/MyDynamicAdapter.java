@@ -71,8 +71,8 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<MyDynamicAdapter.myVi
                 mOnItemClickListener.onItemClick(position);
             }
         });
-        // Types 3, 4 and 5 each set their own label and colour. Any other value sets nothing, so
-        // the tag keeps whatever the recycled holder showed last.
+        // Types 3, 4 and 5 each set their own label and colour. Any other value hides the tag.
+        holder.tvZhizao.setVisibility(View.VISIBLE);
         switch (type) {
             case 3:
                 holder.tvZhizao.setText("智造");
@@ -86,16 +86,21 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<MyDynamicAdapter.myVi
                 holder.tvZhizao.setBackgroundColor(act.getResources().getColor(R.color.blue_4589fd));
                 holder.tvZhizao.setText("教学");
                 break;
+            default:
+                holder.tvZhizao.setVisibility(View.GONE);
+                break;
         }
         if (dataBean.getCreated_at() != null) {//作品开始时间
             if (!TextUtils.isEmpty(dataBean.getCreated_at().getDate())) {
                 String date = dataBean.getCreated_at().getDate();
                 // The header shows only when the first ten characters (the yyyy-MM-dd part) differ
-                // from the previous item's. For this, the list must be ordered by date, and the
-                // previous item needs a non-null created_at at least ten characters long.
+                // from the previous item's. For this, the list must be ordered by date. If the
+                // previous item has no created_at date, the header shows.
                 if (position > 0) {
+                    SchoolMateProductBean.DataBean previous = listData.get(position - 1);
                     //控制是否显示时间
-                    if (dataBean.getCreated_at().getDate().substring(0, 10).equals(listData.get(position - 1).getCreated_at().getDate().substring(0, 10))) {
+                    if (previous.getCreated_at() != null && previous.getCreated_at().getDate() != null
+                            && previous.getCreated_at().getDate().startsWith(date.substring(0, 10))) {
                         holder.time_content.setVisibility(View.GONE);
                     } else {
                         holder.time_content.setVisibility(View.VISIBLE);
@@ -103,7 +108,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<MyDynamicAdapter.myVi
                 } else {
                     holder.time_content.setVisibility(View.VISIBLE);
                 }
-                DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String currentTime = UiUtils.getDate();
                 // Characters 5 to 9 of a yyyy-MM-dd... string are the MM-dd part.
                 holder.tvDynamicTime.setText(date.substring(5, 10));
@@ -111,7 +116,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<MyDynamicAdapter.myVi
                 String end_time = dataBean.getEnd_time();
                 try {
                     // end_time must follow the df pattern. If either parse fails, the catch below
-                    // runs and the countdown text is left as it was.
+                    // runs and the countdown text is cleared.
                     if (df.parse(currentTime).getTime() > (df.parse(end_time).getTime())) {
                         holder.count.setText("已结束");
                         holder.count.setTextColor(0xff888888);
@@ -121,8 +126,8 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<MyDynamicAdapter.myVi
                         holder.count.setText("结束时间 " + end_time.substring(0, 11));
                     }
                 } catch (Exception e) {
-                    // Any parse or substring failure is only logged. count keeps its previous text
-                    // and colour.
+                    // Any parse or substring failure is logged and the countdown text is cleared.
+                    holder.count.setText("");
                     e.printStackTrace();
                 }
             }
