@@ -1,6 +1,7 @@
 package com.dravavia.share.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -71,7 +72,7 @@ public class PlatformChallengerAdapter extends RecyclerView.Adapter<PlatformChal
         if (dataBean.getCreated_at() != null && !TextUtils.isEmpty(dataBean.getCreated_at().getDate())){
             String date = dataBean.getCreated_at().getDate();
             //记录上一条记录
-            if (position > 0) {
+            if (position > 0 && mList.get(position - 1).getCreated_at() != null) {
                 String lastTime = mList.get(position - 1).getCreated_at().getDate();
                 String lastData = dataBean.getCreated_at().getDate().substring(0, 10);
                 if (lastData.equals(lastTime.substring(0, 10))) {
@@ -84,8 +85,8 @@ public class PlatformChallengerAdapter extends RecyclerView.Adapter<PlatformChal
             }
 
             // currentTime and end_time must both match this pattern. If parsing fails, the
-            // exception is caught below and count is left unchanged for this row.
-            DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            // exception is caught below and count is cleared for this row.
+            DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String currentTime = UiUtils.getDate();
             // Characters 5 to 9 of the date. With a yyyy-MM-dd prefix, this is the MM-dd part.
             holder.tvPlatformTime.setText(date.substring(5, 10));
@@ -98,9 +99,12 @@ public class PlatformChallengerAdapter extends RecyclerView.Adapter<PlatformChal
                     holder.count.setTextColor(Color.GRAY);
                 } else {
                     holder.count.setText("结束时间 " + end_time.substring(0, 11));
+                    holder.count.setTextColor(holder.countColors);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.count.setText("");
+                holder.count.setTextColor(holder.countColors);
             }
         }
 
@@ -143,11 +147,13 @@ public class PlatformChallengerAdapter extends RecyclerView.Adapter<PlatformChal
         RelativeLayout base_content;
         @Bind(R.id.time_content)
         RelativeLayout time_content;
+        ColorStateList countColors;
 
 
         public myViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            countColors = count.getTextColors();
         }
     }
 
