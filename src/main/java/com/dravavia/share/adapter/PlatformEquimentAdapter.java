@@ -61,12 +61,17 @@ public class PlatformEquimentAdapter extends RecyclerView.Adapter<PlatformEquime
         holder.tvDay.setText("租期: " + data.getTenancy());
         // An empty URL shows the bundled default image without loading anything. getImg_url must
         // not return null.
+        final String imgUrl = data.getImg_url();
+        holder.imageView.setTag(imgUrl);
         if (data.getImg_url().isEmpty()){
             holder.imageView.setImageResource(R.mipmap.herad_image);
         }else{
             Glide.with(act).load(data.getImg_url()).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    if (!imgUrl.equals(holder.imageView.getTag())) {
+                        return;
+                    }
                     // halve the bitmap, then scale it to a 100x100 thumbnail
                     Matrix matrix = new Matrix();
                     matrix.setScale(0.5f, 0.5f);
