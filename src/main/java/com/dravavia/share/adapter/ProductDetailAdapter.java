@@ -38,10 +38,10 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     private int mHeaderCount = 1;//头部View个数
     private List<ProductionDetailBean.DataBeanXX.CommentBean.DataBeanX> mCommentData = new ArrayList<>();
     /**
-     * Static, so every instance uses the Activity from the most recent constructor call. That
-     * Activity is the one the back button finishes.
+     * The Activity passed to this instance's constructor. That Activity is the one the back button
+     * finishes.
      */
-    private static Activity act;
+    private final Activity act;
     ProductionDetailBean.DataBeanXX.ProductionBean mProduction;
     ProductionDetailBean.DataBeanXX.CommentBean mComment;
 
@@ -107,12 +107,17 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The avatar appears only once loading succeeds. There is no placeholder or error
                 // image.
                 holder.ivCommentHeader.setCircle(true);
-                Glide.with(act).load(dataBean.getAvatar()).asBitmap().into(new SimpleTarget<Bitmap>() {
+                holder.ivCommentHeader.setImageDrawable(null);
+                SimpleTarget<Bitmap> avatarTarget = new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                        holder.ivCommentHeader.setImageBitmap(resource);
+                        if (holder.ivCommentHeader.getTag() == this) {
+                            holder.ivCommentHeader.setImageBitmap(resource);
+                        }
                     }
-                });
+                };
+                holder.ivCommentHeader.setTag(avatarTarget);
+                Glide.with(act).load(dataBean.getAvatar()).asBitmap().into(avatarTarget);
                 holder.tvComName.setText(dataBean.getCom_name());
                 holder.tvComment.setText(dataBean.getText());
                 holder.tvComTime.setText(UiUtils.getBeforeTime(dataBean.getCreated_at().getDate()));
