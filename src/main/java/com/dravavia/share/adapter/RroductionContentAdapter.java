@@ -194,7 +194,10 @@ public class RroductionContentAdapter extends RecyclerView.Adapter<RecyclerView.
             final ProductionContentHolder contentHolder = (ProductionContentHolder) holder;
 
             // Subtracting 1 skips the header row, so position 1 shows comment 0.
-            Glide.with(mcontext).load(mBean.getData().getComment().getData().get(position - 1).getAvatar()).asBitmap().into(new SimpleTarget<Bitmap>() {
+            if (contentHolder.avatarTarget != null) {
+                Glide.clear(contentHolder.avatarTarget);
+            }
+            contentHolder.avatarTarget = Glide.with(mcontext).load(mBean.getData().getComment().getData().get(position - 1).getAvatar()).asBitmap().into(new SimpleTarget<Bitmap>() {
                 /**
                  * The method that will be called when the resource load has finished.
                  *
@@ -273,6 +276,7 @@ public class RroductionContentAdapter extends RecyclerView.Adapter<RecyclerView.
         TextView comment_time;
         @Bind(R.id.content_detail)
         TextView content_detail;
+        SimpleTarget<Bitmap> avatarTarget;
 
         public ProductionContentHolder(View view) {
             super(view);
