@@ -51,8 +51,8 @@ public class StudentWorkdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Appending "" turns each count into a String. This makes setText show the number
                 // instead of treating it as a string resource id.
                 mholder.tv_likes_num.setText(dataBean.getLike_num()+"");
-                mholder.tv_comments_num.setText(dataBean.getCollect_num()+"");
-                mholder.tv_starts_num.setText(dataBean.getCom_num()+"");
+                mholder.tv_comments_num.setText(dataBean.getCom_num()+"");
+                mholder.tv_starts_num.setText(dataBean.getCollect_num()+"");
                 //学生头像
                 Glide.with(mcontext).load(dataBean.getAvatar()).placeholder(R.mipmap.herad_image).error(R.mipmap.manheader).into(mholder.student_head_image);
                 //作品图片
