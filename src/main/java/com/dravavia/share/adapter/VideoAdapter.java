@@ -80,6 +80,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                      .placeholder(R.mipmap.heard_backgroup)
                      .error(R.mipmap.heard_backgroup )
                      .into(mholder.content_iv);
+         } else {
+             Glide.clear(mholder.content_iv);
+             mholder.content_iv.setImageResource(R.mipmap.heard_backgroup);
          }
          // The listener receives the adapter position, not the list index, so subtract 1 to reach
          // mlist. Action 1 comes from the edit button and 2 from the delete button.
@@ -95,7 +98,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          mholder.delete_message.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {
-                 mOnItemClickListener.onItemClick(mholder.edit_message,postion,2);
+                 mOnItemClickListener.onItemClick(mholder.delete_message,postion,2);
              }
          });
      }
