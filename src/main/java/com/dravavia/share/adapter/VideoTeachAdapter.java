@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.youth.banner.Banner;
 import com.dravavia.R;
 import com.dravavia.share.bean.ProductionDetailBean;
@@ -112,7 +112,7 @@ public class VideoTeachAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
              holder.tvStartNum.setText(dataBean.getCollect_num() + "");
              holder.tvCommentNum.setText(dataBean.getCom_num() + "");
              holder.imageView.setCircle(true);
-         Glide.with(act).load(dataBean.getAvatar()).asBitmap().into(new SimpleTarget<Bitmap>() {
+         Glide.with(act).load(dataBean.getAvatar()).asBitmap().into(new BitmapImageViewTarget(holder.imageView) {
              @Override
              public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                  // The avatar is halved and then forced to 100x100. A 400x300 image becomes
