@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.andview.refreshview.XRefreshView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.socks.library.KLog;
 import com.dravavia.MyApp;
 import com.dravavia.R;
@@ -65,9 +66,11 @@ public class ClassDynamicFragment extends Fragment {
                     DialogUtils.dismissLoading();
                     xRefreshView.stopLoadMore();
                     xRefreshView.stopRefresh();
-                    List<SchoolMateProductBean.DataBean> data = beans.getData();
+                    List<SchoolMateProductBean.DataBean> data = ((SchoolMateProductBean) msg.obj).getData();
                     if (listData.size() == 0 && data.size() == 0) {
                         no_date_content.setVisibility(View.VISIBLE);
+                    } else {
+                        no_date_content.setVisibility(View.GONE);
                     }
                     if (pager > 0) {
                         listData.addAll(data);
@@ -78,6 +81,9 @@ public class ClassDynamicFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                     break;
                 case 101:
+                    if (pager > 0) {
+                        pager--;
+                    }
                     DialogUtils.dismissLoading();
                     xRefreshView.stopLoadMore();
                     xRefreshView.stopRefresh();
@@ -145,6 +151,7 @@ public class ClassDynamicFragment extends Fragment {
             public void onRefresh() {
                 pager = 0;
                 listData.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
 
@@ -224,11 +231,22 @@ public class ClassDynamicFragment extends Fragment {
                     Gson gosn1 = new Gson();
                     String s = response.body().string();
                     KLog.e(s);
-                    beans = gosn1.fromJson(s, SchoolMateProductBean.class);
+                    SchoolMateProductBean parsed;
+                    try {
+                        parsed = gosn1.fromJson(s, SchoolMateProductBean.class);
+                    } catch (JsonParseException e) {
+                        parsed = null;
+                    }
+                    if (parsed == null) {
+                        mhandler.sendEmptyMessage(101);
+                        return;
+                    }
                     Message msg = Message.obtain();
                     msg.what = 100;
+                    msg.obj = parsed;
                     mhandler.sendMessage(msg);
                 } else {
+                    response.body().close();
                     mhandler.sendEmptyMessage(101);
                 }
             }
