@@ -206,6 +206,7 @@ public class MyHireFragment extends BaseFragment implements IRefreshData {
         switch (body.getStatus()) {
             case "success":
                 List<MyHireBean.DataBean> data = body.getData();
+                dataList.clear();
                 dataList.addAll(data);
                 adapter.setDataBeen(dataList);
                 adapter.notifyDataSetChanged();
