@@ -111,6 +111,14 @@ public class StoreJobsTest extends AppTest {
         click(home, R.id.ll_borrow_return);
         BorrowBackActivity borrow = follow(home);
         List<Fragment> tabs = borrow.getSupportFragmentManager().getFragments();
+        // Load more brings the whole list again in place of the old one, never beside it.
+        for (int i = 0; i < 2; i++) {
+            RecyclerView rows = list(tabs.get(i));
+            row(rows, i == 0 ? "3D打印机" : "机器人套件");
+            int shown = rows.getAdapter().getItemCount();
+            ((XRefreshView) tabs.get(i).getView().findViewById(R.id.xv_refresh_classtask_share)).invokeLoadMore();
+            assertFalse(idleUntil(() -> rows.getAdapter().getItemCount() != shown, 1000));
+        }
 
         // 3D printer: 30 a month, 500 deposit, at least 3 months; 4 months of 2 of them.
         row(list(tabs.get(0)), "3D打印机").performClick();

@@ -186,6 +186,7 @@ public class PlatformEquimenttFragment extends BaseFragment implements IRefreshD
         switch (body.getStatus()) {
             case "success":
                 List<PlatformEquaBean.DataBean> data = body.getData();
+                dataList.clear();
                 dataList.addAll(data);
                 adapter.setDataBeen(dataList);
                 adapter.notifyDataSetChanged();
