@@ -32,6 +32,7 @@ public class SystemMessageFragment extends BaseFragment  implements IRefreshData
     RecyclerView recyclerView;
     private MyClassAdapter adapter;
     private List<MyMessageBean.DataBean> dataList =new ArrayList<>();
+    private int page = 1;
 
 
     /**
@@ -60,6 +61,7 @@ public class SystemMessageFragment extends BaseFragment  implements IRefreshData
         xRefreshView.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
             public void onRefresh() {
+                page = 1;
                 dataList.clear();
                 initData();
             }
@@ -71,7 +73,7 @@ public class SystemMessageFragment extends BaseFragment  implements IRefreshData
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                dataList.clear();
+                page++;
                 initData();
             }
 
@@ -105,7 +107,7 @@ public class SystemMessageFragment extends BaseFragment  implements IRefreshData
         bean.sign = "beta";
         bean.user_id = Integer.parseInt(CacheUtil.getString(act, "user_id", "0"));
         bean.type = 3;
-        bean.page = 1;
+        bean.page = page;
         bean.length = 10;
         Gson gson = new Gson();
         String data = gson.toJson(bean);
@@ -138,7 +140,9 @@ public class SystemMessageFragment extends BaseFragment  implements IRefreshData
         switch (body.getStatus()) {
             case "success":
                 List<MyMessageBean.DataBean>  data=body.getData();
-                dataList.clear();
+                if (page == 1) {
+                    dataList.clear();
+                }
                 dataList.addAll(data);
                 adapter.setDate(dataList);
                 adapter.notifyDataSetChanged();
@@ -152,6 +156,7 @@ public class SystemMessageFragment extends BaseFragment  implements IRefreshData
     }
     @Override
     public void FragmentRefresh() {
+        page = 1;
         dataList.clear();
         initData();
     }
