@@ -82,6 +82,12 @@ public class UtilNew {
         for (FileTraversal known : folders) {
             if (known.filename.equals(folder.filename)) {
                 known.filecontent.addAll(folder.filecontent);
+                Collections.sort(known.filecontent, new Comparator<String>() {
+                    @Override
+                    public int compare(String a, String b) {
+                        return Long.valueOf(new File(b).lastModified()).compareTo(new File(a).lastModified());
+                    }
+                });
                 newest.put(known.filename, Math.max(newest.get(known.filename), images.get(0).lastModified()));
                 return;
             }
