@@ -50,6 +50,7 @@ public class Utils {
 			File file = new File(PATH + filename);
 			in = new FileInputStream(file);
 			streamString = getStreamString(in);
+			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
