@@ -126,14 +126,23 @@ public class VerticalFragment1 extends BaseFragment {
                             public Drawable getDrawable(String source) {
                                 URL url = null;
                                 Drawable drawable = null;
+                                InputStream is = null;
                                 try {
                                     url = new URL(source);
-                                    InputStream is = (InputStream) url.getContent();
+                                    is = (InputStream) url.getContent();
                                     drawable = Drawable.createFromStream(is, "src");
-                                    drawable.setBounds(0, 0, width, width);
-                                    is.close();
+                                    if (drawable != null) {
+                                        drawable.setBounds(0, 0, width, width);
+                                    }
                                 } catch (Exception e) {
                                     drawable = null;
+                                } finally {
+                                    if (is != null) {
+                                        try {
+                                            is.close();
+                                        } catch (Exception ignored) {
+                                        }
+                                    }
                                 }
                                 return drawable;
                             }
