@@ -73,7 +73,7 @@ public class VerticalFragment3 extends BaseFragment {
 
             @Override
             public void onFailure(Call<RecomdGoodsBean> call, Throwable t) {
-
+                UiUtils.showToast("网络错误");
             }
         });
     }
