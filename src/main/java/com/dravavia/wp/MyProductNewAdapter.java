@@ -30,10 +30,10 @@ public class MyProductNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static final int ITEM_TYPE_SECOND = 1;//显示图片
     public static final int ITEM_TYPE_THREE = 2;//显示底部部
     /**
-     * Held for Glide in contentDetail. Being static, the latest constructor call sets it for every
-     * instance.
+     * Held for Glide in contentDetail. Each instance keeps the activity passed to its own
+     * constructor.
      */
-    private static Activity act;
+    private Activity act;
     private int mHeaderCount = 1; //头部布局的数量
     private int mFootCount = 1;//底部布局的数量
     MyProductionLastBean.DataBeanX.ProductBean product;
@@ -138,6 +138,7 @@ public class MyProductNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (use_copyright==0){
             //没有申请
             holder.tvShenqing.setText("未申请");
+            holder.tvShenqing.setVisibility(View.VISIBLE);
             holder.ivShenQing.setVisibility(View.GONE);
         }else if (use_copyright ==1){
             //申请了 去看审核状态
