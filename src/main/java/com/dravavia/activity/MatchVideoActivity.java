@@ -108,6 +108,7 @@ public class MatchVideoActivity extends ActivityExe {
             public void onRefresh() {
                 limit = 1;
                 dataList.clear();
+                chuangKeAdapter.notifyDataSetChanged();
                 getDataOfChuangKe();
             }
         });

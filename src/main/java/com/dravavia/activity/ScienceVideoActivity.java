@@ -101,6 +101,7 @@ public class ScienceVideoActivity extends ActivityExe {
                 // until the next pull.
                 limit = 1;
                 dataList.clear();
+                chuangKeAdapter.notifyDataSetChanged();
                 getDataOfChuangKe();
             }
 
