@@ -34,6 +34,7 @@ public class CommentReplyFragment extends BaseFragment implements IRefreshData {
     @Bind (R.id.rv_worklist_classtask_share)
     RecyclerView recyclerView;
 
+    private int page = 1;
     private List<MyMessageBean.DataBean> dataList = new ArrayList<>();
     private MyClassAdapter adapter;
 
@@ -63,6 +64,7 @@ public class CommentReplyFragment extends BaseFragment implements IRefreshData {
             @Override
             public void onRefresh() {
                 // 下拉刷新
+                page = 1;
                 dataList.clear();
                 initData();
             }
@@ -74,8 +76,8 @@ public class CommentReplyFragment extends BaseFragment implements IRefreshData {
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                // 加载更多：重新拉取列表
-                dataList.clear();
+                // 加载更多：拉取下一页
+                page++;
                 initData();
             }
 
@@ -107,7 +109,7 @@ public class CommentReplyFragment extends BaseFragment implements IRefreshData {
         bean.sign = "beta";
         bean.user_id = Integer.parseInt(CacheUtil.getString(act, "user_id", "0"));
         bean.type = 1;
-        bean.page = 1;
+        bean.page = page;
         bean.length = 10;
 
         Gson gson = new Gson();
@@ -143,7 +145,9 @@ public class CommentReplyFragment extends BaseFragment implements IRefreshData {
         switch (body.getStatus()) {
             case "success":
                 List<MyMessageBean.DataBean> data = body.getData();
-                dataList.clear();
+                if (page == 1) {
+                    dataList.clear();
+                }
                 dataList.addAll(data);
                 adapter.setDate(dataList);
                 adapter.notifyDataSetChanged();
@@ -154,6 +158,7 @@ public class CommentReplyFragment extends BaseFragment implements IRefreshData {
 
     @Override
     public void FragmentRefresh() {
+        page = 1;
         dataList.clear();
         initData();
     }
