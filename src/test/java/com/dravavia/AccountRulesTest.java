@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The rules under jobs 4-7: login's answers, the register checks, the password checks. */
+/** The account rules: login's answers, the register checks, the password checks. */
 public class AccountRulesTest extends AppTest {
 
     private static boolean toasted(String text) {

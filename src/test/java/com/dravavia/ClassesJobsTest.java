@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ClassesJobsTest extends AppTest {
 
     @Test
-    public void job22TeacherApprovesAndThePupilSeesTheMembers() throws Exception {
+    public void teacherApprovesAndThePupilSeesTheMembers() throws Exception {
         signIn("13800000001");
         ClassManageActivity list = myClasses();
         assertTrue(idleUntil(() -> shows(list, "(2人,1个申请)")));
@@ -57,7 +57,7 @@ public class ClassesJobsTest extends AppTest {
     }
 
     @Test
-    public void job23TeacherCreatesAClassAndAPupilAppliesToItByPickers() throws Exception {
+    public void teacherCreatesAClassAndAPupilAppliesToItByPickers() throws Exception {
         signIn("13800000005");
         ClassManageActivity list = myClasses();
         click(list, R.id.tv_affirmname);
@@ -84,7 +84,7 @@ public class ClassesJobsTest extends AppTest {
     }
 
     @Test
-    public void job24PupilJoinsByScanningTheClassCode() throws Exception {
+    public void pupilJoinsByScanningTheClassCode() throws Exception {
         signIn("13800000004");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ClassManageActivity list = myClasses();
@@ -106,7 +106,7 @@ public class ClassesJobsTest extends AppTest {
     }
 
     @Test
-    public void job25ClassFeedListsTheClassWorksAndOffersATeacherWithoutClassesToCreateOne() throws Exception {
+    public void classFeedListsTheClassWorksAndOffersATeacherWithoutClassesToCreateOne() throws Exception {
         signIn("13800000002");
         ClassDynamicActivity feed = classFeed();
         assertTrue(idleUntil(() -> shows(feed, "一班") && find(feed.getWindow().getDecorView(), "电机小风扇") != null));

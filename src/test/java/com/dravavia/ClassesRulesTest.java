@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules jobs 22-24 rest on: approve vs remove, the join check, the scanner's class-code test. */
+/** The rules the class jobs rest on: approve vs remove, the join check, the scanner's class-code test. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassesRulesTest extends AppTest {
 

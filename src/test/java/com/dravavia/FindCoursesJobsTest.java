@@ -103,7 +103,7 @@ public class FindCoursesJobsTest extends AppTest {
     }
 
     @Test
-    public void job10_findFeedShowsBannersRecommendationsAndNewsPagesAndOpensThem() throws Exception {
+    public void findFeedShowsBannersRecommendationsAndNewsPagesAndOpensThem() throws Exception {
         HomeActivity home = launch(HomeActivity.class);
         // Header plus the first page of the study section's news, newest first.
         RecyclerView rv = list(home, R.id.rv_first, 6);
@@ -131,7 +131,7 @@ public class FindCoursesJobsTest extends AppTest {
     }
 
     @Test
-    public void job11_headerListsAndTheTeachersSeries() throws Exception {
+    public void headerListsAndTheTeachersSeries() throws Exception {
         CacheUtil.putInt(RuntimeEnvironment.getApplication(), "study_section", 0);
         signIn("13800000003");
         HomeActivity home = launch(HomeActivity.class);
@@ -165,7 +165,7 @@ public class FindCoursesJobsTest extends AppTest {
     }
 
     @Test
-    public void job12_seriesListAndAnUnboughtSeriesAskToLogIn() throws Exception {
+    public void seriesListAndAnUnboughtSeriesAskToLogIn() throws Exception {
         HomeActivity home = coursesTab();
         RecyclerView rv = list(home, R.id.rv_first_newck, 2);
         assertTrue(rowTexts(rv, 0).containsAll(Arrays.asList("小小发明家", "已免费", "120人订购")));
@@ -183,7 +183,7 @@ public class FindCoursesJobsTest extends AppTest {
     }
 
     @Test
-    public void job13_joinAFreeSeriesThenSeeItBoughtSortedBothWays() throws Exception {
+    public void joinAFreeSeriesThenSeeItBoughtSortedBothWays() throws Exception {
         signIn("13800000003");
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = c.get();
@@ -209,7 +209,7 @@ public class FindCoursesJobsTest extends AppTest {
     }
 
     @Test
-    public void job14_watchALessonOfABoughtSeriesShareAndRateIt() throws Exception {
+    public void watchALessonOfABoughtSeriesShareAndRateIt() throws Exception {
         signIn("13800000002");
         HomeActivity home = coursesTab();
         RecyclerView rv = list(home, R.id.rv_first_newck, 2);
@@ -242,7 +242,7 @@ public class FindCoursesJobsTest extends AppTest {
     }
 
     @Test
-    public void job15_buyAPaidSeriesUnpaidThenPaid() throws Exception {
+    public void buyAPaidSeriesUnpaidThenPaid() throws Exception {
         signIn("13800000003");
         HomeActivity home = coursesTab();
         row(list(home, R.id.rv_first_newck, 2), 1).performClick();
@@ -289,7 +289,7 @@ public class FindCoursesJobsTest extends AppTest {
     }
 
     @Test
-    public void job16_myCoursesFromTheCoursesTabAndTheMineTab() throws Exception {
+    public void myCoursesFromTheCoursesTabAndTheMineTab() throws Exception {
         signIn("13800000002");
         HomeActivity home = coursesTab();
         click(home, R.id.tv_buyclass);

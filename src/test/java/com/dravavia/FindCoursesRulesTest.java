@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules jobs 10-16 rest on: badges and branches by status and pay_if, previews, banners, orders. */
+/** The rules the course jobs rest on: badges and branches by status and pay_if, previews, banners, orders. */
 public class FindCoursesRulesTest extends AppTest {
 
     private static Intent series(String pid, String status) {
@@ -46,7 +46,7 @@ public class FindCoursesRulesTest extends AppTest {
 
     @Test
     public void seriesBadgesFollowStatusAndPayIfAndAHadSeriesOpensAsBought() throws Exception {
-        // The Courses tab shows 已免费, a price, 已订阅 and 已购买 (jobs 12-14); teachers' series the same.
+        // The Courses tab shows 已免费, a price, 已订阅 and 已购买; teachers' series the same.
         signIn("13800000002");
         TeacherActivity teachers = launch(TeacherActivity.class);
         RecyclerView t = list(teachers, R.id.rv_first_teacherAct, 2);

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules jobs 27 and 28 rest on: what a hand-in needs, and where a notice leads. */
+/** The rules the homework and notice jobs rest on: what a hand-in needs, and where a notice leads. */
 @Config(qualifiers = "w400dp-h2400dp")
 public class MineRulesTest extends AppTest {
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 26, the Mine tab: the login prompt, the profile header, the notice count and every row. */
+/** The Mine tab: the login prompt, the profile header, the notice count and every row. */
 public class MineTabTest extends AppTest {
 
     private static HomeActivity mineTab() {

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules jobs 31-33 rest on: rent and deposit, stock and points limits, cart totals, sort order, address checks, payment. */
+/** The rules the store jobs rest on: rent and deposit, stock and points limits, cart totals, sort order, address checks, payment. */
 @Config(qualifiers = "h3000dp")
 public class StoreRulesTest extends AppTest {
 

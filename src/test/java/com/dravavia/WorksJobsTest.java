@@ -66,7 +66,7 @@ public class WorksJobsTest extends AppTest {
     }
 
     @Test
-    public void job17ClassmatesAndAClassmatesWorkTitles() throws Exception {
+    public void classmatesAndAClassmatesWorkTitles() throws Exception {
         HomeActivity home = tasksTab("13800000002");
         click(home, R.id.rl_my_classmate);
         MyFriendActivity friends = follow(home);
@@ -83,7 +83,7 @@ public class WorksJobsTest extends AppTest {
     }
 
     @Test
-    public void job18ClassmatesWorksADetailsTabsZoomAndDownload() throws Exception {
+    public void classmatesWorksADetailsTabsZoomAndDownload() throws Exception {
         HomeActivity home = tasksTab("13800000002");
         click(home, R.id.ll_classmate_product);
         MyProductionFristActivity works = follow(home);
@@ -117,7 +117,7 @@ public class WorksJobsTest extends AppTest {
     }
 
     @Test
-    public void job19AllWorksWithSearchTeachingVideosAndChallenges() throws Exception {
+    public void allWorksWithSearchTeachingVideosAndChallenges() throws Exception {
         HomeActivity home = tasksTab("13800000002");
         click(home, R.id.ll_find);
         FindActivity find = follow(home);
@@ -168,7 +168,7 @@ public class WorksJobsTest extends AppTest {
     }
 
     @Test
-    public void job20WorkDetailsEntriesRewardsAndHomeworkCase() throws Exception {
+    public void workDetailsEntriesRewardsAndHomeworkCase() throws Exception {
         HomeActivity home = tasksTab("13800000001");
         click(home, R.id.ll_platform_challenge);
         PlatformChallengerActivity challenges = follow(home);
@@ -252,7 +252,7 @@ public class WorksJobsTest extends AppTest {
     }
 
     @Test
-    public void job21PublishAWorkAsTeacherAndAsPupil() throws Exception {
+    public void publishAWorkAsTeacherAndAsPupil() throws Exception {
         HomeActivity home = tasksTab("13800000001");
         click(home, R.id.iv_nav_video);
         TeachSelectActivity select = follow(home);

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The rules jobs 17-21 rest on: paging and search, the like and collect toggles, reward bounds, failed answers. */
+/** The rules the works jobs rest on: paging and search, the like and collect toggles, reward bounds, failed answers. */
 public class WorksRulesTest extends AppTest {
 
     /** A work of the list, found and opened from Find. */

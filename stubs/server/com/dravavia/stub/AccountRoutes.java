@@ -1,6 +1,6 @@
 /*
  * Part of the stub server (stand-in for the app's servers): log in, register, SMS codes,
- * passwords, profile edits, school tree (jobs 1-9).
+ * passwords, profile edits, school tree.
  */
 package com.dravavia.stub;
 

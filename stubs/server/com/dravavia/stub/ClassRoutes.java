@@ -1,5 +1,5 @@
 /*
- * Part of the stub server (stand-in for the app's servers): classes: cities, schools, class lists, applications, members, QR codes, class feed (jobs 22-25).
+ * Part of the stub server (stand-in for the app's servers): classes: cities, schools, class lists, applications, members, QR codes, class feed.
  */
 package com.dravavia.stub;
 

@@ -1,5 +1,5 @@
 /*
- * Part of the stub server (stand-in for the app's servers): Find feed, news lists, course series, lessons, buying courses (jobs 10-16).
+ * Part of the stub server (stand-in for the app's servers): Find feed, news lists, course series, lessons, buying courses.
  *
  * Tables of stub-data.json: banners and recommends {status "0" link / "1" article / "3" lesson /
  * "4" series, title, describe, image, url, e_id}; news_classes {news_class_id, describes}; news {id,

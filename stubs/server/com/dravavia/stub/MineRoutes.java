@@ -1,7 +1,7 @@
 /*
  * Part of the stub server (stand-in for the app's servers): the Mine tab's profile header, the
  * personal detail and the count of a user's unread notices; homework, notices, timelines, messages,
- * collection, pixel changes and classmates (jobs 26-30).
+ * collection, pixel changes and classmates.
  *
  * Own tables: homework {id, user_id (the pupil), task (its questions' task), type "0" photos / "1"
  * video / "2" choice, title, describes, create_time, end_time (seconds), completed "0" to do / "1"

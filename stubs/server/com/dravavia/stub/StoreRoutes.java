@@ -1,5 +1,5 @@
 /*
- * Part of the stub server (stand-in for the app's servers): store: goods, categories, collections, cart, orders (jobs 32-33).
+ * Part of the stub server (stand-in for the app's servers): store: goods, categories, collections, cart, orders.
  *
  * Tables: adverts {image, url}; goods_classes {id, name, level "1" top / "2" child, pid};
  * goods {id, class_id, title, image, pro_image [urls], describes, content (HTML), price,

@@ -1,5 +1,5 @@
 /*
- * Part of the stub server (stand-in for the app's servers): works: classmates, browsing, details, likes, collects, comments, rewards, publishing (jobs 17-21).
+ * Part of the stub server (stand-in for the app's servers): works: classmates, browsing, details, likes, collects, comments, rewards, publishing.
  *
  * match/index.php answers by its "op": getUsers (the pupils of the classes, by name), getUserProductionList
  * (a user's work titles), getProducts (the pupils' works, by work or author name) and getProductDetails
