@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-9: first start, Home, update, log in, register, reset and change password, profile, log out. */
+/** The jobs: first start, Home, update, log in, register, reset and change password, profile, log out. */
 public class AccountJobsTest extends AppTest {
 
     static String cache(String key) {

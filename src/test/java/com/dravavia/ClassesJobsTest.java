@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 22-25: my classes, applying by pickers, joining by the class's QR code, the class feed. */
+/** The jobs: my classes, applying by pickers, joining by the class's QR code, the class feed. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassesJobsTest extends AppTest {
 

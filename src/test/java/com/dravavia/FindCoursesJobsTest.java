@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10-16: the Find feed, news lists, course series, lessons, buying and my courses. */
+/** The jobs: the Find feed, news lists, course series, lessons, buying and my courses. */
 public class FindCoursesJobsTest extends AppTest {
 
     /** The row at an adapter position, laid out first. */

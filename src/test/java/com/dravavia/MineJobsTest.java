@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 27-30, from the Mine tab's rows: homework, notices, timelines, messages and the rest. */
+/** The jobs from the Mine tab's rows: homework, notices, timelines, messages and the rest. */
 @Config(qualifiers = "w400dp-h2400dp")
 public class MineJobsTest extends AppTest {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 31-33: rentals from the Tasks tab; the store, the cart and my orders from the Mine tab. */
+/** The jobs: rentals from the Tasks tab; the store, the cart and my orders from the Mine tab. */
 @Config(qualifiers = "h3000dp")
 public class StoreJobsTest extends AppTest {
 

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 17-21, the Tasks tab's works, from Home's Tasks tab (NewCourseNewFragment's tiles). */
+/** The Tasks tab's works, from Home's Tasks tab (NewCourseNewFragment's tiles). */
 public class WorksJobsTest extends AppTest {
 
     /** Home, logged in as the phone's user, on the Tasks tab. */
