@@ -123,9 +123,8 @@ public class UpdateManagerNew {
                     if (!file.exists()) {
                         file.mkdir();
                     }
-                    String apkFile = saveFileName;
-                    File ApkFile = new File(apkFile);
-                    fos = new FileOutputStream(ApkFile);
+                    File apkFile = new File(saveFileName);
+                    fos = new FileOutputStream(apkFile);
                     int count = 0;
                     byte buf[] = new byte[1024];
                     do {

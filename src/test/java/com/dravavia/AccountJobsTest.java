@@ -136,7 +136,7 @@ public class AccountJobsTest extends AppTest {
         server.db.getAsJsonObject("version").addProperty("version_number", "1.1");
         HomeActivity home = launch(HomeActivity.class);
         assertTrue(idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
-        AlertDialog notice = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(notice.isShowing());
         notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent[] install = new Intent[1];

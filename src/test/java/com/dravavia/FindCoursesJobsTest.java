@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -299,7 +298,7 @@ public class FindCoursesJobsTest extends AppTest {
         click(home, R.id.rb_mine);
         ((LinearLayout) home.findViewById(R.id.ll_rows_mine)).getChildAt(3).performClick();
         MyBookActivity book = follow(home);
-        List<Fragment> tabs = ((AppCompatActivity) book).getSupportFragmentManager().getFragments();
+        List<Fragment> tabs = book.getSupportFragmentManager().getFragments();
         RecyclerView create = tabs.get(0).getView().findViewById(R.id.rv_first_buyact);
         RecyclerView today = tabs.get(1).getView().findViewById(R.id.rv_first_buyact);
         assertTrue(idleUntil(() -> count(create) == 2 && count(today) == 1));

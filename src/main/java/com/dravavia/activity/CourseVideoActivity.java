@@ -196,7 +196,7 @@ public class CourseVideoActivity extends ActivityExe {
     // Only status 0 changes state. Every other status leaves the page number and list as they
     // were.
     switch (body.getStatus()) {
-      case 0://请求成功
+      case RESPONSE_SUCCESS://请求成功
         // Page 1 replaces the old rows instead of being appended after them.
         if (limit == 1) {
           dataList.clear();
@@ -209,15 +209,15 @@ public class CourseVideoActivity extends ActivityExe {
         chuangKeAdapter.setmDatas(dataList);
         chuangKeAdapter.notifyDataSetChanged();
         break;
-      case 1001://token错误
+      case RESPONSE_ERROR_TOKEN://token错误
 
         break;
-      case 1002://参数错误
+      case RESPONSE_ERROR_PARMS://参数错误
 
         break;
-      case 1003://数据缺失
+      case RESPONSE_ERROR_NULL://数据缺失
         break;
-      case 500://服务器异常
+      case RESPONSE_ERROR_SERVER://服务器异常
 
         break;
       default://其他错误

@@ -334,17 +334,17 @@ public class MukeDetailActivity extends ActivityExe {
                 MukeDetailBean.DataBean dataBean = data.get(0);
 
                 // The url list is read by position: index 0 is the video, index 1 the cover image.
-                String url = (String) dataBean.getUrl().get(0);
+                String url = dataBean.getUrl().get(0);
                 // Kept for share(), which also reads title and describes; all three are set only
                 // here.
-                imageurl = (String) dataBean.getUrl().get(1);
+                imageurl = dataBean.getUrl().get(1);
                 boolean cache = false;
                 detailPlayer.setUp(url, cache, null, new Object[]{""});
 
                 detailPlayer.getBackButton().setVisibility(View.VISIBLE);
                 ImageView imageView = new ImageView(this);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                Glide.with(this).load((String) dataBean.getUrl().get(1)).into(imageView);
+                Glide.with(this).load(dataBean.getUrl().get(1)).into(imageView);
                 detailPlayer.setThumbImageView(imageView);
 
                 title = dataBean.getTitle();

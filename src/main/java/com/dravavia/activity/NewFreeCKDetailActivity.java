@@ -279,8 +279,7 @@ public class NewFreeCKDetailActivity extends AppCompatActivity {
             case "0":
                 limit++;
                 List<CKlistBean.DataBean> data = body.getData();
-                List<CKlistBean.DataBean> list = data;
-                dataList.addAll(list);
+                dataList.addAll(data);
                 adapter.setListData(dataList);
                 adapter.notifyDataSetChanged();
                 break;

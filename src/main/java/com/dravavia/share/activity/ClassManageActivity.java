@@ -252,8 +252,8 @@ public class ClassManageActivity extends ActivityExe {
                 } else {
                     // 启动扫码Activity
                     Intent intent = new Intent(ClassManageActivity.this, ScannerActivity.class);
-                    intent.putExtra("extra_laser_line_mode", 0);
-                    intent.putExtra("extra_scan_mode", 1);
+                    intent.putExtra(ScannerActivity.EXTRA_LASER_LINE_MODE, ScannerActivity.EXTRA_LASER_LINE_MODE_0);
+                    intent.putExtra(ScannerActivity.EXTRA_SCAN_MODE, ScannerActivity.EXTRA_SCAN_MODE_1);
                     // The scan result comes back to onActivityResult with request code 100.
                     startActivityForResult(intent, 100);
                 }
