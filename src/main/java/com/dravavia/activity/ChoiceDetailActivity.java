@@ -96,13 +96,13 @@ public class ChoiceDetailActivity extends ActivityExe {
     }
 
     private void postWork() {
-        String ss = "";
+        String answerIds = "";
         for (int i = 0; i < seletList.size(); i++) {
             if (i == seletList.size() - 1) {
-                ss += (seletList.get(i));
+                answerIds += (seletList.get(i));
             } else {
 
-                ss += (seletList.get(i)) + ",";
+                answerIds += (seletList.get(i)) + ",";
             }
         }
 
@@ -110,7 +110,7 @@ public class ChoiceDetailActivity extends ActivityExe {
         String index = "add_work";
         int type = 2;
         String image = "";
-        String anser_id = ss;
+        String anser_id = answerIds;
         String fraction = String.valueOf(points);
         String token = UiUtils.md5(os + index + work_id + user_id + type + anser_id + fraction + "YOUR_SIGN_SALT");
         Call<PostWorkBean> call = MyApp.getNetApi().postAddWork(os, index, work_id, user_id, type, image, anser_id, fraction, token, "");

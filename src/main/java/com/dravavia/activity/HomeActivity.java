@@ -292,14 +292,14 @@ public class HomeActivity extends ActivityExe {
     /**
      * False only until the first onResume finishes.
      */
-    private boolean isFirst = false;
+    private boolean resumedBefore = false;
 
     @Override
     protected void onResume() {
         //有交易成功字段 成功则直接跳到  该课程界面
         super.onResume();
         GSYVideoManager.onResume();
-        if (isFirst) {
+        if (resumedBefore) {
             rbID = CacheUtil.getInt(act, "rbID", R.id.rb_find);
             // RadioGroup.check changes the checked state without calling the buttons'
             // OnClickListeners, so changeViewPager has to set up the page and title bar itself.
@@ -311,7 +311,7 @@ public class HomeActivity extends ActivityExe {
             rgMainBar.check(rbID);
             changeViewPager(rbID);
         }
-        isFirst = true;
+        resumedBefore = true;
     }
 
     private int rbID;

@@ -354,8 +354,8 @@ public class NewHaveBoughtAcvitity extends AppCompatActivity {
     private void share() {
         String shareUrl ="https://share.example/m/share_muke/share_muke_list/muke_list.html";
         // The share link carries pid as its only query parameter.
-        String sharedatae2 = "?pid="+pid;
-        String share =shareUrl+sharedatae2;
+        String query = "?pid="+pid;
+        String share =shareUrl+query;
         UMImage image = new UMImage(act, imageurl);//网络图片
         image.compressStyle = UMImage.CompressStyle.SCALE;//压缩方式
         UMWeb web = new UMWeb(share);

@@ -41,7 +41,7 @@ public class NoticeListActivity extends ActivityExe {
     private LinearLayoutManager mLayoutManager;
     private NoticeListAdapter noticelistAdapter;
     private int limit = 1;
-    private boolean isFirst = false;
+    private boolean resumedBefore = false;
     private List<NoticeListBean.DataBean> dataBeanList = new ArrayList<>();
 
 
@@ -185,12 +185,12 @@ public class NoticeListActivity extends ActivityExe {
     @Override
     protected void onResume() {
         super.onResume();
-        if (isFirst) {
+        if (resumedBefore) {
             limit = 1;
             dataBeanList.clear();
             initData();
         } else {
-            isFirst = true;
+            resumedBefore = true;
         }
     }
 }

@@ -88,8 +88,8 @@ public class RegisterActivity extends ActivityExe {
     private String SELECTOR = "请选择";
     private int DIALOG_SCHOOL = 1;
     private int DIALOG_CLASS = 2;
-    private String gz = "";
-    private String nj = "";
+    private String stageName = "";
+    private String gradeName = "";
     private ArrayList<String> stringList = new ArrayList<>();
     private int schoolTextType = 1;
     private int classTextType = 1;
@@ -383,11 +383,11 @@ public class RegisterActivity extends ActivityExe {
                     case 1:
                         classTextType = 2;
                         if (classList1.get(position).equals("高中")) {
-                            gz = "高中";
+                            stageName = "高中";
                             height = "3";
                             classTextAdapter.setData(classList2, classTextType);
                         } else {
-                            gz = "初中";
+                            stageName = "初中";
                             height = "2";
                             classTextAdapter.setData(classList3, classTextType);
                         }
@@ -406,20 +406,20 @@ public class RegisterActivity extends ActivityExe {
                         classTextAdapter.notifyDataSetChanged();
                         if (stringList.size() > 2) {
                             stringList.remove(1);
-                            if (gz.equals("高中")) {
+                            if (stageName.equals("高中")) {
                                 stringList.add(1, classList2.get(position));
-                                nj = classList2.get(position);
+                                gradeName = classList2.get(position);
                             } else {
                                 stringList.add(1, classList3.get(position));
-                                nj = classList3.get(position);
+                                gradeName = classList3.get(position);
                             }
                         } else {
-                            if (gz.equals("高中")) {
+                            if (stageName.equals("高中")) {
                                 stringList.add(1, classList2.get(position));
-                                nj = classList2.get(position);
+                                gradeName = classList2.get(position);
                             } else {
                                 stringList.add(1, classList3.get(position));
-                                nj = classList3.get(position);
+                                gradeName = classList3.get(position);
                             }
                         }
                         schoolTitleAdapter.setDatas(stringList);
@@ -427,7 +427,7 @@ public class RegisterActivity extends ActivityExe {
                         grade = String.valueOf(position + 1);
                         break;
                     case 3:
-                        tvClass.setText(nj + classList4.get(position));
+                        tvClass.setText(gradeName + classList4.get(position));
                         class_id = String.valueOf(position + 1);
                         dialog.dismiss();
                         break;
@@ -454,7 +454,7 @@ public class RegisterActivity extends ActivityExe {
                         break;
                     case 1:
                         classTextType = 2;
-                        if (gz.equals("高中")) {
+                        if (stageName.equals("高中")) {
                             classTextAdapter.setData(classList2, classTextType);
                         } else {
                             classTextAdapter.setData(classList3, classTextType);
@@ -600,8 +600,8 @@ public class RegisterActivity extends ActivityExe {
                 int month = date.getMonth() + 1;
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
                 try {
-                    String s1 = date.getYear() + "年" + month + "月" + date.getDayOfMonth() + "日";
-                    tvBirthday.setText(s1);
+                    String birthdayText = date.getYear() + "年" + month + "月" + date.getDayOfMonth() + "日";
+                    tvBirthday.setText(birthdayText);
                     String dateString = date.getYear() + "年" + month + "月" + date.getDayOfMonth() + "日";
                     Date d = sdf.parse(dateString);
                     long l = d.getTime();

@@ -66,7 +66,7 @@ public class SelectManyPhotoActivity extends Activity{
 
     String fileName = "LastCameraList";
     Thread thread;
-    private int itmeneb;
+    private int alreadyPicked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public class SelectManyPhotoActivity extends Activity{
         // "itmenebb" is the number of photos the caller already holds. The cap in the click
         // handler is 9 minus this, so 3 already held leaves 6. If the extra is missing, the
         // field's current value, 0, is kept.
-        itmeneb = getIntent.getIntExtra("itmenebb", itmeneb);
+        alreadyPicked = getIntent.getIntExtra("itmenebb", alreadyPicked);
         getIntent.getStringArrayListExtra("list");
         init();
     }
@@ -288,10 +288,10 @@ public class SelectManyPhotoActivity extends Activity{
             filelist.remove(filapath);
             tv_have_selected.setText("已选择(" + filelist.size() + ")张");
         } else {
-            // No more picks are allowed once filelist reaches 9 - itmeneb; for example, itmeneb =
+            // No more picks are allowed once filelist reaches 9 - alreadyPicked; for example, alreadyPicked =
             // 4 allows 5.
-            if (filelist.size() >= 9-itmeneb) {
-                int i = 9 - itmeneb;
+            if (filelist.size() >= 9-alreadyPicked) {
+                int i = 9 - alreadyPicked;
                 UiUtils.showToast("最多选" + i + "张");
             } else {
                 filapath = AllFileLists.get(Position - 1);

@@ -56,7 +56,7 @@ public class TeacherActivity extends ActivityExe {
     private TeacherAdapter teacherAdapter;
     int firstVisibleItem, lastVisibleItem;
     private ArrayList<TeacherBean.DataBean> dataList = new ArrayList<>();
-    private boolean isFirst = false;
+    private boolean resumedBefore = false;
     private int requestGeneration = 0;
 
     @Override
@@ -137,13 +137,13 @@ public class TeacherActivity extends ActivityExe {
     @Override
     protected void onResume() {
         super.onResume();
-        if (isFirst) {
+        if (resumedBefore) {
             requestGeneration++;
             limit = 1;
             dataList.clear();
             initData();
         } else {
-            isFirst = true;
+            resumedBefore = true;
         }
     }
 

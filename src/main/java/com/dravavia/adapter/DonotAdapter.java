@@ -71,7 +71,7 @@ public class DonotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if(urlList.size()==1){
             count = 1;
         }else{
-            count = (int)urlList.size();;
+            count = urlList.size();
         }
         return count;
     }
@@ -198,15 +198,15 @@ public class DonotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position0) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         if (holder instanceof HeaderViewHolder) {
-            HeaderViewHolder holder0 = (HeaderViewHolder) holder;
-            headerDetail(holder0);
+            HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
+            headerDetail(headerHolder);
         } else if (holder instanceof ContentViewHolder) {
-            final ContentViewHolder holder1 = (ContentViewHolder) holder;
+            final ContentViewHolder contentHolder = (ContentViewHolder) holder;
             // Subtracts the single header row, so adapter position 3 reads urlList index 2.
-            contentDetail(holder1, position0 - 1);
+            contentDetail(contentHolder, position - 1);
         }
     }
 

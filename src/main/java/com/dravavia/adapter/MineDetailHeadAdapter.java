@@ -406,8 +406,8 @@ public class MineDetailHeadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             String fraction = dataBean.getWrite_works().get(0).getFraction();
                             // Integer.valueOf throws NumberFormatException unless fraction is an
                             // integer string. For example, "7" gives 10 - 7 = 3 wrong answers.
-                            int cuoType = 10 - Integer.valueOf(fraction);
-                            holder.tvPenContent.setText("本次作业正确" + fraction + "道题，错误" + cuoType + "道题。");
+                            int wrongCount = 10 - Integer.valueOf(fraction);
+                            holder.tvPenContent.setText("本次作业正确" + fraction + "道题，错误" + wrongCount + "道题。");
                             if (dataBean.getCompleted().equals("2")) {
                                 holder.tvPoints.setText("待批改");
                             } else {

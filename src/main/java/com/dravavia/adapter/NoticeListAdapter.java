@@ -305,7 +305,7 @@ public class NoticeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (status) {
             case "0":
                 List<WorkDetailOfImageBean.WorkInfoBean.DataBeanX> data = body.getWork_info().getData();
-                String fraction1 = data.get(0).getFraction();
+                String fraction = data.get(0).getFraction();
                 if (type.equals("2")) {
                     Intent intent = new Intent(act, ChoiceDetailActivity.class);
                     intent.putExtra("work_id", work_id);
@@ -314,7 +314,7 @@ public class NoticeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     Intent intent = new Intent(act, WorkDetailActivity.class);
                     intent.putExtra("work_id", work_id);
                     intent.putExtra("type", type);
-                    intent.putExtra("fraction", fraction1);
+                    intent.putExtra("fraction", fraction);
                     act.startActivity(intent);
                 }
                 break;

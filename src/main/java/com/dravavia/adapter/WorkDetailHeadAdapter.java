@@ -151,21 +151,21 @@ public class WorkDetailHeadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // mark_comment must be non-null here. An empty list hides the whole mark section.
             if (!mark_comment.isEmpty()){
-                String s = "";
+                String comments = "";
                 for (int i = 0; i < mark_comment.size(); i++) {
                     // Every comment ends with "。", so "A" and "B" join as "A。B。".
-                    s += mark_comment.get(i).getText()+"。";
+                    comments += mark_comment.get(i).getText()+"。";
                 }
 
-                String s2 = "老师评语:"+s;
+                String markText = "老师评语:"+comments;
                 holder.tvMarkContent.setText(" ");
-                SpannableString spannableString = new SpannableString(s2);
+                SpannableString spannableString = new SpannableString(markText);
                 TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(act, R.style.textstyle);
                 TextAppearanceSpan textAppearanceSpan2 = new TextAppearanceSpan(act, R.style.textstyle2);
                 // Only the first four characters, the label before the colon, get textstyle. The
                 // colon and all comment text get textstyle2.
                 spannableString.setSpan(textAppearanceSpan, 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(textAppearanceSpan2, 4, s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(textAppearanceSpan2, 4, markText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.tvContent2.setText(spannableString, TextView.BufferType.SPANNABLE);
             }else{
                 holder.llMark.setVisibility(View.GONE);
@@ -296,7 +296,7 @@ public class WorkDetailHeadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                case IMAGE_OF_VIDEO:
                    ContentViewHolder holder = (ContentViewHolder) msg.obj;
-                   Bitmap videoThumbnail = (Bitmap) msg.getData().getParcelable("bitmap");
+                   Bitmap videoThumbnail = msg.getData().getParcelable("bitmap");
                    holder.ivImage.setImageBitmap(videoThumbnail);
 
                    break;

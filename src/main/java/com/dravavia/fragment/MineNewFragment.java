@@ -57,7 +57,7 @@ public class MineNewFragment extends BaseFragment {
     TextView tvLogin;
     @Bind(R.id.ll_rows_mine)
     LinearLayout llRows;
-    private boolean isFirst = false;
+    private boolean resumedBefore = false;
 
     private static final String[] titles = {"个人资料", "我的作业", "我的动态", "我的订购", "通知", "我的消息",
             "我的收藏", "像素块变动", "我的班级", "我的同学", "商城", "我的订单", "购物车", "账号信息", "修改密码", "系统设置"};
@@ -168,10 +168,10 @@ public class MineNewFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (isFirst) {
+        if (resumedBefore) {
             initData();
         } else {
-            isFirst = true;
+            resumedBefore = true;
         }
     }
 }

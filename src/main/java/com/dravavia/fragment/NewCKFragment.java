@@ -38,7 +38,7 @@ public class NewCKFragment extends BaseFragment implements IRefreshData {
     private NewCKAdapter newCKAdapter;
     private int limit = 1;
     private List<NewCKListBean.DataBean> dataList = new ArrayList<>();
-    private boolean isFirst = false;
+    private boolean resumedBefore = false;
     private int totalDy = 0;
     private Call<NewCKListBean> currentCall;
 
@@ -166,12 +166,12 @@ public class NewCKFragment extends BaseFragment implements IRefreshData {
     @Override
     public void onResume() {
         super.onResume();
-        if (isFirst) {
+        if (resumedBefore) {
             limit = 1;
             dataList.clear();
             initData();
         } else {
-            isFirst = true;
+            resumedBefore = true;
         }
     }
 

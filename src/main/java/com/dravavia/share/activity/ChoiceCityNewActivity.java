@@ -114,8 +114,8 @@ public class ChoiceCityNewActivity extends ActivityExe {
 
 
     /**
-     * Builds a request whose token is the md5 of aa + op + createTime + salt, in that order. The
-     * hashed aa is the exact string sent. If dateToStamp throws, createTime stays "" and the
+     * Builds a request whose token is the md5 of data + op + createTime + salt, in that order. The
+     * hashed data is the exact string sent. If dateToStamp throws, createTime stays "" and the
      * request still goes out with an empty time.
      */
     private void getDataOfSchool() {
@@ -131,12 +131,12 @@ public class ChoiceCityNewActivity extends ActivityExe {
         jsonBean.city_id = city_id;
 
         Gson gson = new Gson();
-        String aa = gson.toJson(jsonBean);
+        String data = gson.toJson(jsonBean);
         String op = "getCity";
-        String biao = aa + op + createTime + "API_SALT_PLACEHOLDER";
-        String token = UiUtils.md5(biao);
+        String signInput = data + op + createTime + "API_SALT_PLACEHOLDER";
+        String token = UiUtils.md5(signInput);
 
-        Call<CityBean> call = MyApp.getNetShareApi().postCity(createTime,op,aa,token);
+        Call<CityBean> call = MyApp.getNetShareApi().postCity(createTime,op,data,token);
         call.enqueue(new Callback<CityBean>() {
             @Override
             public void onResponse(Call<CityBean> call, Response<CityBean> response) {

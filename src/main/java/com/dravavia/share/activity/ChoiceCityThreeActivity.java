@@ -81,7 +81,7 @@ public class ChoiceCityThreeActivity extends ActivityExe {
     }
 
     /**
-     * Same signing scheme as the other screens: md5 over aa + op + createTime + salt. createTime
+     * Same signing scheme as the other screens: md5 over data + op + createTime + salt. createTime
      * falls back to "" when dateToStamp throws.
      */
     private void getDataOfSchool() {
@@ -97,12 +97,12 @@ public class ChoiceCityThreeActivity extends ActivityExe {
         jsonBean.city_id = city_id;
 
         Gson gson = new Gson();
-        String aa = gson.toJson(jsonBean);
+        String data = gson.toJson(jsonBean);
         String op = "getCity";
-        String biao = aa + op + createTime + "API_SALT_PLACEHOLDER";
-        String token = UiUtils.md5(biao);
+        String signInput = data + op + createTime + "API_SALT_PLACEHOLDER";
+        String token = UiUtils.md5(signInput);
 
-        Call<CityBean> call = MyApp.getNetShareApi().postCity(createTime,op,aa,token);
+        Call<CityBean> call = MyApp.getNetShareApi().postCity(createTime,op,data,token);
         call.enqueue(new Callback<CityBean>() {
             @Override
             public void onResponse(Call<CityBean> call, Response<CityBean> response) {

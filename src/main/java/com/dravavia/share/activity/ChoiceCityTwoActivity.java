@@ -99,7 +99,7 @@ public class ChoiceCityTwoActivity extends ActivityExe {
     }
 
     /**
-     * Signs aa + op + createTime + salt with md5. If dateToStamp throws, the request still goes
+     * Signs data + op + createTime + salt with md5. If dateToStamp throws, the request still goes
      * out with createTime "".
      */
     private void getDataOfSchool() {
@@ -115,12 +115,12 @@ public class ChoiceCityTwoActivity extends ActivityExe {
         jsonBean.city_id = city_id;
 
         Gson gson = new Gson();
-        String aa = gson.toJson(jsonBean);
+        String data = gson.toJson(jsonBean);
         String op = "getCity";
-        String biao = aa + op + createTime + "API_SALT_PLACEHOLDER";
-        String token = UiUtils.md5(biao);
+        String signInput = data + op + createTime + "API_SALT_PLACEHOLDER";
+        String token = UiUtils.md5(signInput);
 
-        Call<CityBean> call = MyApp.getNetShareApi().postCity(createTime,op,aa,token);
+        Call<CityBean> call = MyApp.getNetShareApi().postCity(createTime,op,data,token);
         call.enqueue(new Callback<CityBean>() {
             @Override
             public void onResponse(Call<CityBean> call, Response<CityBean> response) {

@@ -83,7 +83,7 @@ public class ChoiceClassActivity extends ActivityExe {
     }
 
     /**
-     * Same token scheme as the city screens, but with op "getClassList" and school_id in aa.
+     * Same token scheme as the city screens, but with op "getClassList" and school_id in data.
      * createTime is "" if dateToStamp throws.
      */
     private void getDataOfSchool() {
@@ -99,12 +99,12 @@ public class ChoiceClassActivity extends ActivityExe {
         jsonBean.school_id = school_id;
 
         Gson gson = new Gson();
-        String aa = gson.toJson(jsonBean);
+        String data = gson.toJson(jsonBean);
         String op = "getClassList";
-        String biao = aa + op + createTime + "API_SALT_PLACEHOLDER";
-        String token = UiUtils.md5(biao);
+        String signInput = data + op + createTime + "API_SALT_PLACEHOLDER";
+        String token = UiUtils.md5(signInput);
 
-        Call<GetClassListBean> call = MyApp.getNetShareApi().postClassList(createTime,op,aa,token);
+        Call<GetClassListBean> call = MyApp.getNetShareApi().postClassList(createTime,op,data,token);
         call.enqueue(new Callback<GetClassListBean>() {
             @Override
             public void onResponse(Call<GetClassListBean> call, Response<GetClassListBean> response) {

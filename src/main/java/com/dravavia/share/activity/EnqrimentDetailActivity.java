@@ -112,10 +112,10 @@ public class EnqrimentDetailActivity extends ActivityExe {
         dialog_date_num.setText(base_date + "月");
         float money = Float.parseFloat(hirebean.getRent()) * base_date * base_num;
         DecimalFormat fnum = new DecimalFormat("##0.00");
-        String dd = fnum.format(money);
+        String rentText = fnum.format(money);
 
 
-        dialog_pro_price.setText("租金:" + dd);
+        dialog_pro_price.setText("租金:" + rentText);
         dialog_pro_yajin.setText("押金:" + Integer.parseInt(hirebean.getPledge()) * base_num);
 
         final Dialog dialog = builder.create();
@@ -130,8 +130,8 @@ public class EnqrimentDetailActivity extends ActivityExe {
                     base_date--;
                     float money = Float.parseFloat(hirebean.getRent()) * base_date * base_num;
                     DecimalFormat fnum = new DecimalFormat("##0.00");
-                    String dd = fnum.format(money);
-                    dialog_pro_price.setText("租金:" + dd);
+                    String rentText = fnum.format(money);
+                    dialog_pro_price.setText("租金:" + rentText);
                     dialog_pro_yajin.setText("押金:" + Integer.parseInt(hirebean.getPledge()) * base_num);
                     dialog_date_num.setText(base_date + "月");
                 }
@@ -145,8 +145,8 @@ public class EnqrimentDetailActivity extends ActivityExe {
                 base_date++;
                 float money = Float.parseFloat(hirebean.getRent()) * base_date * base_num;
                 DecimalFormat fnum = new DecimalFormat("##0.00");
-                String dd = fnum.format(money);
-                dialog_pro_price.setText("租金:" + dd);
+                String rentText = fnum.format(money);
+                dialog_pro_price.setText("租金:" + rentText);
                 dialog_pro_yajin.setText("押金:" + Integer.parseInt(hirebean.getPledge()) * base_num);
                 dialog_date_num.setText(base_date + "月");
             }
@@ -159,8 +159,8 @@ public class EnqrimentDetailActivity extends ActivityExe {
                     base_num--;
                     float money = Float.parseFloat(hirebean.getRent()) * base_date * base_num;
                     DecimalFormat fnum = new DecimalFormat("##0.00");
-                    String dd = fnum.format(money);
-                    dialog_pro_price.setText("租金:" + dd);
+                    String rentText = fnum.format(money);
+                    dialog_pro_price.setText("租金:" + rentText);
                     dialog_pro_yajin.setText("押金:" + Integer.parseInt(hirebean.getPledge()) * base_num);
                     dialog_num_num.setText("" + base_num);
                 }
@@ -174,8 +174,8 @@ public class EnqrimentDetailActivity extends ActivityExe {
 
                 float money = Float.parseFloat(hirebean.getRent()) * base_date * base_num;
                 DecimalFormat fnum = new DecimalFormat("##0.00");
-                String dd = fnum.format(money);
-                dialog_pro_price.setText("租金:" + dd);
+                String rentText = fnum.format(money);
+                dialog_pro_price.setText("租金:" + rentText);
                 dialog_pro_yajin.setText("押金:" + Integer.parseInt(hirebean.getPledge()) * base_num);
                 dialog_num_num.setText("" + base_num);
             }

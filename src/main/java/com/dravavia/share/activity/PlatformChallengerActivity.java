@@ -138,13 +138,13 @@ public class PlatformChallengerActivity extends ActivityExe {
         jsonBean.type = 4;
 
         Gson gson = new Gson();
-        String gsons = gson.toJson(jsonBean);
+        String data = gson.toJson(jsonBean);
         String op = "getProductionList";
         // Signature over payload, op and time in this order; the detail screen builds its
         // signature the same way.
-        String md5 = UiUtils.md5(gsons + op + time + "zhidian");
+        String md5 = UiUtils.md5(data + op + time + "zhidian");
 
-        Call<SchoolMateProductBean> call = MyApp.getNetShareApi().postAllData(time, op, gsons, md5);
+        Call<SchoolMateProductBean> call = MyApp.getNetShareApi().postAllData(time, op, data, md5);
         call.enqueue(new Callback<SchoolMateProductBean>() {
             @Override
             public void onResponse(Call<SchoolMateProductBean> call, Response<SchoolMateProductBean> response) {

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class ToolsRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ArrayList<ToolsNumber> mlist;
     private Context mcontext;
-    private TopViewHolder holder1;
+    private TopViewHolder topHolder;
     private int topButton=1;
     private int content=2;
     private int bottomButton=3;
@@ -69,7 +69,7 @@ public class ToolsRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }else if(holder instanceof TopViewHolder){
             // Keeps the header holder so getTitleInfo and getTitleDis can read its fields. Both
             // need the header to have been bound first.
-            holder1= (TopViewHolder) holder;
+            topHolder= (TopViewHolder) holder;
         }
     }
 
@@ -129,7 +129,7 @@ public class ToolsRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
     public  String getTitleInfo(){
         // Reads the header text at call time, with surrounding whitespace trimmed.
-        imageTitle = holder1.image_title.getText().toString().trim();
+        imageTitle = topHolder.image_title.getText().toString().trim();
         if(imageTitle==null){
             return "";
         }
@@ -137,7 +137,7 @@ public class ToolsRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public String getTitleDis(){
-        imageDis = holder1.image_dis.getText().toString().trim();
+        imageDis = topHolder.image_dis.getText().toString().trim();
         if(imageDis==null){
             return "";
         }

@@ -228,12 +228,12 @@ public class ClassDynamicFragment extends Fragment {
             public void onResponse(Call call, Response response) throws IOException {
                 //如果服务器 请求数据成功
                 if (response.isSuccessful()) {
-                    Gson gosn1 = new Gson();
+                    Gson gson = new Gson();
                     String s = response.body().string();
                     KLog.e(s);
                     SchoolMateProductBean parsed;
                     try {
-                        parsed = gosn1.fromJson(s, SchoolMateProductBean.class);
+                        parsed = gson.fromJson(s, SchoolMateProductBean.class);
                     } catch (JsonParseException e) {
                         parsed = null;
                     }
