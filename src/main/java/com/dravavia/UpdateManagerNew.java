@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.content.FileProvider;
@@ -28,8 +27,8 @@ public class UpdateManagerNew {
     private static final int DOWNLOADING = 1;
     private static final int DOWNLOADED = 2;
     private static final int DOWNLOAD_FAILED = 3;
-    private static final String savePath = Environment.getExternalStorageDirectory() + "/updatedemo/";
-    private static final String saveFileName = savePath + "UpdateDemoRelease.apk";
+    private final String savePath;
+    private final String saveFileName;
     private ProgressBar mProgress;
     private int progress;
     private boolean cancelFlag = false;
@@ -43,6 +42,9 @@ public class UpdateManagerNew {
     private Context mContext;
     public UpdateManagerNew(Context context) {
         this.mContext = context;
+        // The app's own files: no other app can replace the package before it is installed.
+        savePath = context.getFilesDir() + "/updatedemo/";
+        saveFileName = savePath + "UpdateDemoRelease.apk";
     }
     public void checkUpdateInfo() {
         showNoticeDialog();
@@ -202,7 +204,7 @@ public class UpdateManagerNew {
         }
     }
     public void installAPK() {
-        File apkFile = new File(UpdateManagerNew.saveFileName);
+        File apkFile = new File(saveFileName);
         if (apkFile.exists()) {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -214,6 +216,10 @@ public class UpdateManagerNew {
                     intent.setDataAndType(contentUri, "application/vnd.android.package-" +
                             "archive");
                 } else {
+                    // Before Android 7 the installer opens the file itself: it may read the
+                    // package, not replace it.
+                    new File(savePath).setExecutable(true, false);
+                    apkFile.setReadable(true, false);
                     intent.setDataAndType(Uri.parse("file://" + apkFile.toString()), "application/vnd.android.package-archive");
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }

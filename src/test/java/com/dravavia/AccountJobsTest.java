@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
@@ -144,7 +143,8 @@ public class AccountJobsTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertEquals("content://com.zdck.fileprovider/updatedemo/UpdateDemoRelease.apk", install[0].getData().toString());
-        File apk = new File(Environment.getExternalStorageDirectory(), "updatedemo/UpdateDemoRelease.apk");
+        // Kept in the app's own files, where no other app can replace it.
+        File apk = new File(home.getFilesDir(), "updatedemo/UpdateDemoRelease.apk");
         assertEquals("stub update package", new String(Files.readAllBytes(apk.toPath())));
     }
 
