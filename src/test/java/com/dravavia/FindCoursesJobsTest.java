@@ -25,6 +25,7 @@ import com.dravavia.activity.NewHaveBoughtAcvitity;
 import com.dravavia.activity.PayActivity;
 import com.dravavia.activity.TeacherActivity;
 import com.dravavia.activity.WebViewActivity;
+import com.dravavia.activity.ZhiZaoClassActivity;
 import com.dravavia.share.activity.AddressMessageActivity;
 import com.dravavia.utils.CacheUtil;
 import com.google.gson.JsonElement;
@@ -145,6 +146,9 @@ public class FindCoursesJobsTest extends AppTest {
             assertTrue(idleUntil(() -> shows(a, (String) l[1])));
             assertTrue(rowTexts(rv, 0).contains(l[3]));
         }
+        // The micro-lesson list shows its first page of lessons.
+        ZhiZaoClassActivity microLessons = launch(ZhiZaoClassActivity.class);
+        assertTrue(rowTexts(list(microLessons, R.id.rv_first_courseAct, 5), 0).contains("会转的纸风车"));
         header.findViewById(R.id.rb_originalVideo).performClick();
         TeacherActivity teachers = follow(home);
         RecyclerView rv = list(teachers, R.id.rv_first_teacherAct, 2);

@@ -64,6 +64,11 @@ class FindRoutes {
             data.addProperty("pay_if", series.get("status").getAsString());
             return answer(owns(s, r.s("user_id"), r.s("m_id")) ? 1 : 0, "data", one(data));
         });
+        // The micro-lesson list: every lesson, with its play count.
+        s.php("muke/muke_list.php", r -> list(StubServer.map(s.table("lessons"), l -> {
+            l.add("defu_muke_play", l.get("deful_playback"));
+            return l;
+        }), r));
         s.php("muke/muke_lesson_top.php", r -> {
             JsonObject series = s.find("series", "id", r.s("pid"));
             if (series == null) {

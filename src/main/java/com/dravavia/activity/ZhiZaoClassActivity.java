@@ -16,6 +16,7 @@ import com.dravavia.R;
 import com.dravavia.UiUtils;
 import com.dravavia.adapter.MukeListAdapter;
 import com.dravavia.bean.MukeListBean;
+import com.dravavia.bean.NewMukeListBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ public class ZhiZaoClassActivity extends ActivityExe {
     private final int RESPONSE_ERROR_NULL = 1003;
     private final int RESPONSE_ERROR_SERVER = 500;
     private LinearLayoutManager mLayoutManager;
-    private ArrayList<MukeListBean.DataBean> dataList = new ArrayList<>();
+    private ArrayList<NewMukeListBean.DataBean> dataList = new ArrayList<>();
 
     @Override
     protected int getContentView() {
@@ -72,6 +73,7 @@ public class ZhiZaoClassActivity extends ActivityExe {
                 .VERTICAL); //其接受的值有：LinearLayoutManager.HORIZONTAL(水平)和LinearLayoutManager.VERTICAL(垂直)
         rvCourseAct.setLayoutManager(mLayoutManager);
         chuangKeAdapter = new MukeListAdapter(act);
+        chuangKeAdapter.setmDatas(dataList);
         rvCourseAct.setAdapter(chuangKeAdapter);
         xvFrashCourseAct.setPullLoadEnable(true);
         xvFrashCourseAct.setPullRefreshEnable(true);
@@ -82,6 +84,7 @@ public class ZhiZaoClassActivity extends ActivityExe {
                 // not appended after the old ones.
                 limit = 1;
                 dataList.clear();
+                chuangKeAdapter.notifyDataSetChanged();
                 getDataOfChuangKe();
             }
 
@@ -152,6 +155,7 @@ public class ZhiZaoClassActivity extends ActivityExe {
                 limit++;
                 List<MukeListBean.DataBean> data = body.getData();
                 dataList.addAll(data);
+                chuangKeAdapter.notifyDataSetChanged();
                 break;
             case RESPONSE_ERROR_TOKEN:
             case RESPONSE_ERROR_PARMS:

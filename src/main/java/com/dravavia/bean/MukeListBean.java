@@ -15,6 +15,7 @@ public class MukeListBean {
         return data;
     }
 
-    public static class DataBean {
+    /** The same row as the newer list's, which the list adapter shows. */
+    public static class DataBean extends NewMukeListBean.DataBean {
     }
 }

@@ -31,7 +31,7 @@ public class MyTalkFragment extends BaseFragment {
 
     /**
      * Needs recyclerView bound first. Only the first call builds and attaches the adapter. Later
-     * calls replace mListMessagee, but the adapter keeps the list from the first call.
+     * calls hand the new list to that adapter.
      */
     public void setData(List<MyProductionLastBean.DataBeanX.MyMessageBean> data) {
         mListMessagee = data;
@@ -39,6 +39,8 @@ public class MyTalkFragment extends BaseFragment {
             adapter = new MyTalkAdapter(act);
             adapter.setData(mListMessagee);
             recyclerView.setAdapter(adapter);
+        } else {
+            adapter.setData(mListMessagee);
         }
     }
 
