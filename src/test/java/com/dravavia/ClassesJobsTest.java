@@ -24,7 +24,9 @@ import com.dravavia.share.fragment.ClassStudentFragment;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,6 +49,8 @@ public class ClassesJobsTest extends AppTest {
         assertTrue(idleUntil(() -> shows(teacher, "申请加入班级(1)")));
         act(teacher, 0, "赵雪");
         assertTrue(idleUntil(() -> shows(teacher, "申请加入班级(0)") && shows(teacher, "班级成员(3)")));
+        ClassDetailTeacherActivity turned = turned(teacher, "班级成员(3)");
+        assertTrue(idleUntil(() -> shows(turned, "班级成员(3)")));
         signIn("13800000004");
         ClassDetailStudentActivity pupil = pick(myClasses(), "一班");
         assertTrue(idleUntil(() -> find(pupil.getWindow().getDecorView(), "赵雪") != null));
@@ -114,12 +118,22 @@ public class ClassesJobsTest extends AppTest {
         Intent work = shadowOf(feed).getNextStartedActivity();
         assertEquals(WorkDetailsActivity.class.getName(), work.getComponent().getClassName());
         assertEquals(5, work.getIntExtra("production_id", -1));
+        ClassDynamicActivity turned = turned(feed, "电机小风扇");
+        assertTrue(idleUntil(() -> find(turned.getWindow().getDecorView(), "电机小风扇") != null));
         server.table("classes").remove(1);
         signIn("13800000005");
         ClassDynamicActivity none = classFeed();
         assertTrue(idleUntil(() -> none.findViewById(R.id.btn_video_comment).getVisibility() == View.VISIBLE));
         click(none, R.id.btn_video_comment);
         assertEquals(CreateClassActivity.class.getName(), shadowOf(none).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The screen opened again and, once it shows the text, turned sideways (recreated). */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T turned(T screen, String text) {
+        ActivityController<T> c = Robolectric.buildActivity((Class<T>) screen.getClass(), screen.getIntent()).setup();
+        assertTrue(idleUntil(() -> find(c.get().getWindow().getDecorView(), text) != null));
+        return c.recreate().get();
     }
 
     /** The Mine tab's "我的班级" row. */

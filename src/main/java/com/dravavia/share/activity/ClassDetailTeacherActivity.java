@@ -117,6 +117,16 @@ public class ClassDetailTeacherActivity extends ActivityExe implements View.OnCl
         return R.layout.activity_class_detail_teacher;
     }
 
+    /**
+     * The pages take the class's applicants and members from this screen, so the system does
+     * not restore them (after a rotation, say) without those: the screen's own request builds
+     * them again.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(null);
+    }
+
     @Override
     protected void initView() {
         rl_return.setVisibility(View.VISIBLE);

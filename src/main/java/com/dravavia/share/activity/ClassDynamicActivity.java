@@ -1,6 +1,7 @@
 package com.dravavia.share.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.design.widget.TabLayout;
@@ -71,6 +72,15 @@ public class ClassDynamicActivity extends ActivityExe {
     @Override
     protected int getContentView() {
         return R.layout.activity_share_classdynamic;
+    }
+
+    /**
+     * The pages take their class ids from this screen, so the system does not restore them
+     * (after a rotation, say) without those: the screen's own request builds them again.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(null);
     }
 
     @Override
