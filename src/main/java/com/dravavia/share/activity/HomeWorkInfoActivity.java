@@ -179,7 +179,8 @@ public class HomeWorkInfoActivity extends ActivityExe implements View.OnClickLis
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                DialogUtils.dismissLoading();
+                ToastUtils.showMessage(act, "网络错误");
             }
 
             @Override
@@ -202,6 +203,7 @@ public class HomeWorkInfoActivity extends ActivityExe implements View.OnClickLis
                         mhandler.sendMessage(msg);
                     }
                 } catch (Exception e) {
+                    DialogUtils.dismissLoading();
                     ToastUtils.showMessage(act, "服务器异常,请稍后重试");
                     e.printStackTrace();
                 }
