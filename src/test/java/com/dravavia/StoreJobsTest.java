@@ -172,9 +172,12 @@ public class StoreJobsTest extends AppTest {
 
     @Test
     public void storeSortsFiltersAndOpensGoodsToCollectAddAndBuyNow() throws Exception {
+        // A price with cents shows them.
+        server.find("goods", "id", "2").addProperty("real_price", "239.90");
         StoreActivity store = open(mine(), 10);
         RecyclerView goods = (RecyclerView) store.findViewById(R.id.rv_store);
         assertTrue(idleUntil(() -> titles(goods).equals(Arrays.asList("电子积木入门套装", "化学实验箱", "水彩画笔12色", "像素笔记本"))));
+        assertTrue(texts(row(goods, "化学实验箱")).containsAll(Arrays.asList("239", ".90")));
 
         // By price, cheapest first, over two pages.
         click(store, R.id.ll_pricesorts_storelist);

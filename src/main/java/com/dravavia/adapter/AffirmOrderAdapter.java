@@ -126,8 +126,8 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Every branch below reads goods_info, so a null goods_info throws here.
         holder.tvGoodsName.setText(dataBean.getGoods_info().getTitle());
         Glide.with(act).load(dataBean.getGoods_info().getImage()).into(holder.ivGoodsPic);
-        // real_price must contain a '.', and the branches keep only the part before it: "199.00"
-        // becomes "199", and tvPricePoint supplies the ".00". Without a '.', indexOf returns -1
+        // real_price must contain a '.', and the branches split it there: "199.50" shows "199" and
+        // tvPricePoint ".50". Without a '.', indexOf returns -1
         // and substring throws.
         String real_price = dataBean.getGoods_info().getReal_price();
         // Switching on a String throws NullPointerException when status is null. Holders are
@@ -136,7 +136,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         switch (dataBean.getGoods_info().getStatus()) {
             case "0":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.GONE);
                 holder.ivDazhe.setVisibility(View.GONE);
                 holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
@@ -153,7 +153,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 break;
             case "3":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.VISIBLE);
                 holder.ivDazhe.setVisibility(View.VISIBLE);
                 holder.tvActTime.setVisibility(View.VISIBLE);
@@ -176,7 +176,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case "4":
                 //积分抵现
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.GONE);
                 holder.tvActTime.setVisibility(View.GONE);
                 holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
@@ -225,7 +225,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Status 6 shows the price, the struck-through original price and the integral
                 // hint, as the store and cart rows do. Control then falls into default.
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.VISIBLE);
                 holder.tvOldPrice.setVisibility(View.VISIBLE);

@@ -117,14 +117,14 @@ public class NowBuyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         //实际支付价格
         String real_price = mDatas.getReal_price();
         // Switching on a String throws NullPointerException if getStatus returns null. real_price
-        // must contain a dot: each price case cuts at the first one, so "128.00" shows 128. A
+        // must contain a dot: each price case cuts at the first one, so "128.50" shows 128 and .50. A
         // price with no dot makes indexOf return -1, and substring then throws.
         switch (mDatas.getStatus()) {
             case "0":  //普通商品
                 //显示人民币标签
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                //设置.00
-                holder.tvPricePoint.setText(".00");
+                //设置小数部分
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 //隐藏定价的  人民币
                 holder.ivOldRmb.setVisibility(View.GONE);
                 //隐藏限时的  大CC  折扣图片
@@ -160,8 +160,8 @@ public class NowBuyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case "3":  //限时折扣
                 //显示人民币标签
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                //设置.00
-                holder.tvPricePoint.setText(".00");
+                //设置小数部分
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 //显示定价的  人民币
                 holder.ivOldRmb.setVisibility(View.VISIBLE);
                 //显示限时的   大CC
@@ -205,8 +205,8 @@ public class NowBuyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case "4":  //积分兑现
                 //显示人民币标签
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                //设置.00
-                holder.tvPricePoint.setText(".00");
+                //设置小数部分
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 //隐藏定价的  人民币
                 holder.ivOldRmb.setVisibility(View.GONE);
                 //隐藏活动时间
@@ -286,8 +286,8 @@ public class NowBuyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case "6":  //限时秒杀
                 //显示人民币标签
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                //设置.00
-                holder.tvPricePoint.setText(".00");
+                //设置小数部分
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 //显示定价的  人民币
                 holder.ivOldRmb.setVisibility(View.VISIBLE);
                 //截取"."之前的

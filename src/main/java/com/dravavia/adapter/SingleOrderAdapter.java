@@ -66,12 +66,12 @@ public class SingleOrderAdapter extends RecyclerView.Adapter<SingleOrderAdapter.
         switch (dataBean.getStatus()) {
             case "0":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.GONE);  //老的现金符号设为消失
                 holder.ivDazhe.setVisibility(View.GONE);   //限时打折图片
-                // Shows only the integer part. real_price must contain a "."; otherwise indexOf
+                // Shows the integer part. real_price must contain a "."; otherwise indexOf
                 // returns -1 and substring throws StringIndexOutOfBoundsException. Example:
-                // "128.00" becomes "128", and tvPricePoint adds ".00".
+                // "128.50" becomes "128", and tvPricePoint adds ".50".
                 holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));   //实际价格设为给予的值
                 holder.tvOldPrice.setVisibility(View.GONE);
                 //显示数量
@@ -91,7 +91,7 @@ public class SingleOrderAdapter extends RecyclerView.Adapter<SingleOrderAdapter.
             case "3":
                 //限时现金
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.VISIBLE);
                 holder.ivDazhe.setVisibility(View.VISIBLE);
                 holder.tvActTime.setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class SingleOrderAdapter extends RecyclerView.Adapter<SingleOrderAdapter.
             case "6":
                 //积分-限时现金+积分+折扣
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
                 holder.ivIntegrelpic.setVisibility(View.VISIBLE);
                 holder.tvIntegraltext.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class SingleOrderAdapter extends RecyclerView.Adapter<SingleOrderAdapter.
                 //积分-只积分+积分折扣+折扣
                 holder.ivRmb.setVisibility(View.GONE);
                 // Here the price is in points, so the currency sign is hidden and the suffix
-                // replaces ".00". Example: "300.00" shows as "300 积分".
+                // replaces the decimals. Example: "300.00" shows as "300 积分".
                 holder.tvPricePoint.setText(" 积分");
                 holder.ivOldRmb.setVisibility(View.VISIBLE);
                 holder.ivDazhe.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public class SingleOrderAdapter extends RecyclerView.Adapter<SingleOrderAdapter.
             case "4":
                 //积分-积分折扣+折扣
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.GONE);
                 holder.tvActTime.setVisibility(View.GONE);
 

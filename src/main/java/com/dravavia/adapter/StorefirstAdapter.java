@@ -163,14 +163,14 @@ public class StorefirstAdapter extends RecyclerView.Adapter<RecyclerView
         holder.tvGoodsName.setText(dataBean.getTitle());
         Glide.with(act).load(dataBean.getImage()).into(holder.ivGoodsPic);
 
-        // real_price must contain a "."; otherwise indexOf returns -1 and substring throws. Only
-        // the integer part is shown and tvPricePoint supplies the fixed suffix, so "128.50" shows
-        // as "128" then ".00".
+        // real_price must contain a "."; otherwise indexOf returns -1 and substring throws. The
+        // integer part is shown and tvPricePoint the decimals, so "128.50" shows as "128" then
+        // ".50".
         String real_price =dataBean.getReal_price();
         switch (dataBean.getStatus()){
             case "0"://普通商品
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.GONE);
                 holder.ivDazhe.setVisibility(View.GONE);
                 holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
@@ -188,7 +188,7 @@ public class StorefirstAdapter extends RecyclerView.Adapter<RecyclerView
                 break;
             case "3"://限时抢购
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.VISIBLE);
                 holder.ivDazhe.setVisibility(View.VISIBLE);
                 holder.tvActTime.setVisibility(View.VISIBLE);
@@ -211,7 +211,7 @@ public class StorefirstAdapter extends RecyclerView.Adapter<RecyclerView
                 break;
             case "4"://积分抵现
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.GONE);
                 holder.tvActTime.setVisibility(View.GONE);
                 holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
@@ -256,7 +256,7 @@ public class StorefirstAdapter extends RecyclerView.Adapter<RecyclerView
                 break;
             case "6":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
                 holder.ivIntegrelpic.setVisibility(View.VISIBLE);
                 holder.tvIntegraltext.setVisibility(View.VISIBLE);
