@@ -21,11 +21,13 @@ import com.dravavia.share.activity.ConfirmImageInfoActivity;
 import com.dravavia.share.activity.FindActivity;
 import com.dravavia.share.activity.HomeWorkInfoActivity;
 import com.dravavia.share.activity.PlatformChallengerActivity;
+import com.dravavia.share.activity.ProductDetailActivity;
 import com.dravavia.share.activity.RecodeVideoActivity;
 import com.dravavia.share.activity.TeachSelectActivity;
 import com.dravavia.share.activity.VideoTeachActivity;
 import com.dravavia.share.activity.WorkDetailsActivity;
 import com.dravavia.utils.CacheUtil;
+import com.dravavia.stub.StubServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -34,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,6 +101,11 @@ public class WorksJobsTest extends AppTest {
         for (String s : new String[]{"用易拉罐和LED做的台灯", "未申请", "很有创意", "2026-11-06 08:00:00", "7年级一班", "实验中学"}) {
             assertTrue(s, shows(detail, s));
         }
+
+        // The older detail screen shows the work it is opened on.
+        ProductDetailActivity older = launch(ProductDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("production_id", 2));
+        assertTrue(idleUntil(() -> shows(older, "易拉罐台灯")));
 
         row(works, R.id.rv_mystudent, "易拉罐台灯").findViewById(R.id.iv_student_header).performClick();
         WpZoomImageActivity zoom = follow(works);
@@ -223,6 +231,13 @@ public class WorksJobsTest extends AppTest {
         row(homework, R.id.content_recycleview, "智造(已完成1人,未完成1人)").findViewById(R.id.visible_content).findViewById(R.id.base_content).performClick();
         HomeWorkInfoActivity handIn = follow(homework);
         assertTrue(idleUntil(() -> shows(handIn, "电机小风扇") && shows(handIn, "张华")));
+
+        // Offline, it closes its loading dialog and says so (the next test starts a new server).
+        server.stop();
+        System.getProperties().remove(StubServer.class.getName());
+        launch(HomeWorkInfoActivity.class, handIn.getIntent());
+        assertTrue(idleUntil(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** From the media screen: a picture, then the title, text and 3 of the second tool, then confirm. */

@@ -254,7 +254,7 @@ public class ClassManageActivity extends ActivityExe {
                     Intent intent = new Intent(ClassManageActivity.this, ScannerActivity.class);
                     intent.putExtra(ScannerActivity.EXTRA_LASER_LINE_MODE, ScannerActivity.EXTRA_LASER_LINE_MODE_0);
                     intent.putExtra(ScannerActivity.EXTRA_SCAN_MODE, ScannerActivity.EXTRA_SCAN_MODE_1);
-                    // The scan result comes back to onActivityResult with request code 100.
+                    // The scanner itself opens the join screen for a class code it reads.
                     startActivityForResult(intent, 100);
                 }
             }

@@ -112,8 +112,8 @@ public class ProductDetailActivity extends ActivityExe {
 
         JsonBean jsonBean = new JsonBean();
         jsonBean.sign = "beta";
-        // Every request from this screen asks for the same production_id.
-        jsonBean.production_id = 1;
+        // The production the caller chose; 1 when it names none.
+        jsonBean.production_id = getIntent().getIntExtra("production_id", 1);
 
         Gson gson = new Gson();
         String gsons = gson.toJson(jsonBean);

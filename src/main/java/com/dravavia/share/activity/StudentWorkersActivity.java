@@ -23,6 +23,7 @@ import com.dravavia.activity.StudentCreateActivity;
 import com.dravavia.bean.JsonBean;
 import com.dravavia.share.adapter.StudentWorkdAdapter;
 import com.dravavia.share.bean.SchoolMateProductBean;
+import com.dravavia.utils.CacheUtil;
 import com.dravavia.utils.DialogUtils;
 
 import java.util.ArrayList;
@@ -114,7 +115,7 @@ public class StudentWorkersActivity extends ActivityExe implements View.OnClickL
         }
         JsonBean  bean = new JsonBean();
         bean.sign="beta";
-        bean.user_id=268;
+        bean.user_id=Integer.parseInt(CacheUtil.getString(act, "user_id", "0"));
         bean.type=3;
         bean.page  =page;
         bean.length = length;

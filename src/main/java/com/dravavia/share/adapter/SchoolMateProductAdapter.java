@@ -22,8 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One row per schoolmate product. Tapping a row opens ProductDetailActivity with an Intent that
- * carries no item data.
+ * One row per schoolmate product. Tapping a row opens ProductDetailActivity on that product.
  */
 public class SchoolMateProductAdapter extends RecyclerView.Adapter<SchoolMateProductAdapter.myViewHolder> {
     private List<SchoolMateProductBean.DataBean> listData = new ArrayList<>();
@@ -48,7 +47,7 @@ public class SchoolMateProductAdapter extends RecyclerView.Adapter<SchoolMatePro
     }
 
     @Override
-    public void onBindViewHolder(myViewHolder holder, int position) {
+    public void onBindViewHolder(myViewHolder holder, final int position) {
         SchoolMateProductBean.DataBean dataBean = listData.get(position);
         dataBean.getType();
         holder.tvName.setText(dataBean.getProduction_name());
@@ -70,7 +69,7 @@ public class SchoolMateProductAdapter extends RecyclerView.Adapter<SchoolMatePro
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                act.startActivity(new Intent(act,ProductDetailActivity.class));
+                act.startActivity(new Intent(act,ProductDetailActivity.class).putExtra("production_id", listData.get(position).getProduction_id()));
             }
         });
 
