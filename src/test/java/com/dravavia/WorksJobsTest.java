@@ -26,8 +26,8 @@ import com.dravavia.share.activity.RecodeVideoActivity;
 import com.dravavia.share.activity.TeachSelectActivity;
 import com.dravavia.share.activity.VideoTeachActivity;
 import com.dravavia.share.activity.WorkDetailsActivity;
-import com.dravavia.utils.CacheUtil;
 import com.dravavia.stub.StubServer;
+import com.dravavia.utils.CacheUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
